@@ -1,0 +1,4 @@
+package com.pelvovel.Nezam_SuperVision.ui.base;
+
+public interface MvpView {
+}
