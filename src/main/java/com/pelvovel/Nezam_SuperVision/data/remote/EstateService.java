@@ -24,7 +24,10 @@ import rx.Observable;
 
 public interface EstateService {
 
-    String ENDPOINT = "http://203.0.113.10:2626/api/Estate/";
+    /** The supervision server; the system property nezam.server points the app at another one. */
+    String SERVER = "http://203.0.113.10:2626/";
+
+    String ENDPOINT = "api/Estate/";
 
     @POST("GetAnswers")
     Observable<String> setAnswers(@Body List<ApiEstateAnswerVm> answers);
@@ -44,6 +47,11 @@ public interface EstateService {
     class Creator{
 
         public static EstateService newTitlePicService() {
+            return newRetrofit(ENDPOINT).create(EstateService.class);
+        }
+
+        /** Every service shares this client and Gson setup, on the nezam.server setting. */
+        public static Retrofit newRetrofit(String endpoint) {
 
             final OkHttpClient okHttpClient = new OkHttpClient.Builder()
                     .readTimeout(600, TimeUnit.SECONDS)
@@ -56,14 +64,12 @@ public interface EstateService {
                     .serializeNulls()
                     .create();
 
-            Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(ENDPOINT)
+            return new Retrofit.Builder()
+                    .baseUrl(System.getProperty("nezam.server", SERVER) + endpoint)
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                     .client(okHttpClient)
                     .build();
-
-            return retrofit.create(EstateService.class);
         }
     }
 }

@@ -141,7 +141,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
         txtView_date.setText(ct.getIranianDate());
         txtView_gps.setText(Double.toString(baseLat)+"-"+Double.toString(baseLng));
         }
-    @OnClick(R.id.menu_tcv_project)
+    @OnClick(R.id.menuActivityToolsTextView)
     void toolsClicked() {
 
         Intent intent = new Intent(MenuActivity.this, ToolsActivity.class);
@@ -527,7 +527,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
         }
     }
 
-    @OnClick(R.id.menu_tcv_sync_projects)
+    @OnClick(R.id.imageViewSync)
     void syncClicked() {
 
         if (!NetworkUtil.isNetworkConnected(this)) {

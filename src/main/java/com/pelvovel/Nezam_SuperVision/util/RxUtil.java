@@ -1,0 +1,12 @@
+package com.pelvovel.Nezam_SuperVision.util;
+
+import rx.Subscription;
+
+public class RxUtil {
+
+    public static void unsubscribe(Subscription subscription) {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+    }
+}
