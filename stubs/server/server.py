@@ -157,8 +157,6 @@ class Handler(BaseHTTPRequestHandler):
                 if user.get("Status") != "active":
                     return self.send(403, user.get("Status"))
                 return self.send(200, STATE["projects"].get(user["RegCode"], []))
-            if url.path == "/api/Log/GetLogs":  # lets a test see what SetLog kept
-                return self.send(200, STATE["logs"])
         path = os.path.realpath(os.path.join(DATA, unquote(url.path).lstrip("/")))
         if not path.startswith(os.path.realpath(DATA) + os.sep) or not os.path.isfile(path):
             return self.send(404, "not found")
