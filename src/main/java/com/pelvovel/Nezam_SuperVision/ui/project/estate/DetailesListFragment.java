@@ -57,8 +57,8 @@ public class DetailesListFragment extends Fragment {
         // Inflate the layout for this fragment
         View v = inflater.inflate(R.layout.fragment_detailes_list, container, false);
 
-        // The click handler indexes this unfiltered list by position, while the adapter shows the
-        // filtered result list.
+        // The adapter shows the filtered result list; the click handler maps a row back to its
+        // index in this unfiltered list.
         final ArrayList<Detail> detailes = (ArrayList<Detail>) mEstate.detailes();
         ArrayList<Detail> result = new ArrayList<>();
         for (Detail detail : mEstate.detailes()) {
@@ -82,6 +82,7 @@ public class DetailesListFragment extends Fragment {
         estateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                position = detailes.indexOf(result.get(position));
 
                 // Perform action on click
                 if(!detailes.get(position).isBase()) { // a non-base item requires the previous levels to be completed
