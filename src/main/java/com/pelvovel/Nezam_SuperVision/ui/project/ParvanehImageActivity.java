@@ -60,10 +60,10 @@ public class ParvanehImageActivity extends BaseActivity implements ParvanehImage
         model.Date = (System.currentTimeMillis()/1000L);
         model.Type = "L";
         String x = Build.VERSION.RELEASE + "#" + Build.MODEL;
-        // The log value is the selected project's string form, three literal "0" fields, then the
-        // caller's text, all joined by "#"; the whole is prefixed with OS release and device model
-        // plus "_", e.g. "9#Pixel_<project>#0#0#0#Document".
-        value = String.valueOf(baseProjects.get(selectedProjectPosition)) + "#" + "0" + "#" + "0" + "#" + "0" + "#" + value;
+        // The log value is the selected project's id, three literal "0" fields, then the caller's
+        // text, all joined by "#"; the whole is prefixed with OS release and device model plus "_",
+        // e.g. "9#Pixel_11#0#0#0#Document".
+        value = String.valueOf(baseProjects.get(selectedProjectPosition).id()) + "#" + "0" + "#" + "0" + "#" + "0" + "#" + value;
         x = x + "_" + value;
 
         model.Value = x;

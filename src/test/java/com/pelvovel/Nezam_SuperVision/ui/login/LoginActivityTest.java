@@ -42,6 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -55,6 +56,9 @@ public class LoginActivityTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("nezam.server", "http://127.0.0.1:" + server.getPort() + "/");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
             public Scheduler getMainThreadScheduler() {
@@ -74,6 +78,7 @@ public class LoginActivityTest {
     public void tearDown() throws Exception {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         server.shutdown();
     }
 

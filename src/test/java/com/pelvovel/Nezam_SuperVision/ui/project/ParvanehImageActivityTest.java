@@ -41,6 +41,7 @@ import java.util.List;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -52,6 +53,9 @@ public class ParvanehImageActivityTest {
     @Before
     public void setUp() {
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
             public Scheduler getMainThreadScheduler() {
@@ -76,6 +80,7 @@ public class ParvanehImageActivityTest {
     public void tearDown() {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
     }
 
     /** Taps "add image" and answers the camera, writing a photo to its output file when asked. */
@@ -118,8 +123,8 @@ public class ParvanehImageActivityTest {
             assertEquals("1002", log.DspCode);
             assertEquals(35.7, log.Lat, 1e-9);
             assertEquals(51.4, log.Lng, 1e-9);
-            assertTrue(log.Value.startsWith(Build.VERSION.RELEASE + "#" + Build.MODEL + "_"));
-            assertTrue(log.Value.endsWith("#0#0#0#Document"));
+            assertEquals(Build.VERSION.RELEASE + "#" + Build.MODEL + "_"
+                    + BaseActivity.baseProjects.get(1).id() + "#0#0#0#Document", log.Value);
         }
     }
 

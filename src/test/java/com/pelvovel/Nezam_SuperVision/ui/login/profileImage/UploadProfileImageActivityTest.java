@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
@@ -59,6 +60,9 @@ public class UploadProfileImageActivityTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("nezam.server", "http://127.0.0.1:" + server.getPort() + "/");
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
             public Scheduler getMainThreadScheduler() {
@@ -76,6 +80,7 @@ public class UploadProfileImageActivityTest {
     public void tearDown() throws Exception {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         server.shutdown();
     }
 

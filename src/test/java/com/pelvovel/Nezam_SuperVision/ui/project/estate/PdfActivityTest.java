@@ -50,6 +50,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import rx.Scheduler;
 import rx.android.plugins.RxAndroidPlugins;
 import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
 import rx.android.schedulers.HandlerScheduler;
 import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
@@ -77,6 +78,9 @@ public class PdfActivityTest {
         // activity marks a file as asked for after asking); async messages pass the dialog window's
         // layout barrier, which the paused choreographer would otherwise hold.
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
+        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
+        RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
             @Override
             public Scheduler getMainThreadScheduler() {
@@ -90,6 +94,7 @@ public class PdfActivityTest {
     public void tearDown() throws Exception {
         RxJavaHooks.reset();
         RxAndroidPlugins.getInstance().reset();
+        AndroidSchedulers.reset();
         System.clearProperty("nezam.server");
         server.shutdown();
     }
