@@ -66,9 +66,8 @@ public class TitleListAdapter extends BaseAdapter {
 
     @Override
     public long getItemId(int i) {
-        // getCount is never below 1, so the check always passes and the extra row's position would
-        // go out of range.
-        return getCount()>0?titles.get(i).id():0;
+        // The extra row after the titles has no title, so its id is 0.
+        return i < titles.size() ? titles.get(i).id() : 0;
     }
     /**
      * Walks the whole view tree so every nested input is disabled when the detail is finished.
