@@ -405,7 +405,6 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
         lastParvanehImageSentIndex = -1;
         lastTitleImageSentIndex = -1;
         lastVerficicationImageSentIndex = -1;
-        imageSync = false;
 
         processTitlesSync();
     }
