@@ -95,6 +95,12 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         super.onResume();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mLoginPresenter.detachView();
+        super.onDestroy();
+    }
     //endregion
 
     //region UI

@@ -264,9 +264,8 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                         estateApi.DSPCode = String.valueOf(user.regCode());
 
                         estateApi.Id = estate.id();
-                        // Throws NumberFormatException when infraction is null or empty.
-                        // processTitlesSync guards this case and falls back to "0".
-                        estateApi.Infraction = Integer.parseInt(estate.infraction());
+                        // An empty or missing infraction is parsed as 0 instead of throwing.
+                        estateApi.Infraction = Integer.parseInt(estate.infraction()!=null && !estate.infraction().equalsIgnoreCase("") ? estate.infraction() : "0");
                         estateApi.IsCancel = estate.isCancel() == 1;
                         estateApi.Date = System.currentTimeMillis() / 1000;
 
@@ -567,7 +566,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                                     lastVerficicationImageSentIndex=-1;
                                     imageSync=false;
                                     dialog.show();
-                                    processTitlesSync();
+                                    processImageSync();
                                     return true;
                             }
                             return true;

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import rx.Scheduler;
@@ -141,7 +142,8 @@ public class LoginActivityTest {
 
     @Test
     public void rightPasswordLogsInAndOpensMenuWrongOneShowsMessage() {
-        LoginActivity activity = startWithStoredUser();
+        ActivityController<LoginActivity> screen = startWithStoredUser();
+        LoginActivity activity = screen.get();
         BaseActivity.baseLat = 35.7;
         BaseActivity.baseLng = 51.4;
 
@@ -157,11 +159,24 @@ public class LoginActivityTest {
         assertEquals(1, logs.size());
         assertTrue(logs.get(0).Value, logs.get(0).Value.endsWith("_LogIn"));
         assertEquals("1002", logs.get(0).DspCode);
+
+        // Android destroys the finished screen; its password check must not answer later changes.
+        screen.pause().stop().destroy();
+        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        activity.findViewById(R.id.login_img_btn_logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        server.enqueue(new MockResponse().setBody(userJson("1002", "active")));
+        activity = submit(Robolectric.buildActivity(LoginActivity.class).setup().get(), R.id.login_edit_code, "1002");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_edit_password).getVisibility());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertEquals(1, logs().stream().filter(log -> log.Value.endsWith("_LogIn")).count());
     }
 
     @Test
     public void logoutOnLoginScreenEmptiesDatabase() {
-        LoginActivity activity = startWithStoredUser();
+        LoginActivity activity = startWithStoredUser().get();
         activity.findViewById(R.id.login_img_btn_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -171,12 +186,12 @@ public class LoginActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    private LoginActivity startWithStoredUser() {
+    private ActivityController<LoginActivity> startWithStoredUser() {
         db().setUser(User.create(1, 502, "1002", "active", null, null, "1234", null, null, null, null, null))
                 .subscribe();
-        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.login_img_btn_logout).getVisibility());
-        return activity;
+        ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
+        assertEquals(View.VISIBLE, screen.get().findViewById(R.id.login_img_btn_logout).getVisibility());
+        return screen;
     }
 
     private static LoginActivity submit(LoginActivity activity, int field, String text) {

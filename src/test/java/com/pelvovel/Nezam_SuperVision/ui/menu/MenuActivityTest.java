@@ -62,11 +62,12 @@ public class MenuActivityTest {
     private static final String SERVER_PROJECTS = "[{\"Id\":11,\"ProjectName\":\"A\",\"LicenseDate\":\"1396/05/12\",\"Estates\":[]},"
             + "{\"Id\":12,\"ProjectName\":\"B\",\"LicenseDate\":\"1396/05/12\",\"Estates\":[]}]";
     /**
-     * Pending images: license (no license date), start (estate without a place, %s is its Lat),
+     * Pending images: license (no license date), start (estate without a place, the first %s is its Lat),
      * title (a "no" answer with a photo) and verification (a finished floor with its user photo).
+     * The second %s is the estate's infraction.
      */
     private static final String PENDING_PROJECT = "[{\"Id\":11,\"ProjectName\":\"A\",\"Estates\":[{\"Id\":101,\"IsCancel\":0,\"Lat\":%s,"
-            + "\"NewInfrastructure\":\"0\",\"DSPType\":\"1\",\"Img1\":\"S1\",\"Pdfs\":[],\"Detailes\":[{\"Id\":1001,\"IsBase\":true,"
+            + "\"NewInfrastructure\":\"%s\",\"DSPType\":\"1\",\"Img1\":\"S1\",\"Pdfs\":[],\"Detailes\":[{\"Id\":1001,\"IsBase\":true,"
             + "\"LevelId\":2,\"IsFinish\":1,\"UserImage\":\"U1\",\"Titles\":[{\"Id\":4,\"Title\":\"t\",\"Answer\":2,\"Comment\":\"c\"},"
             + "{\"Id\":5,\"Title\":\"u\",\"Answer\":1}]}]}]}]";
 
@@ -139,6 +140,10 @@ public class MenuActivityTest {
     }
 
     private void storePendingProject(String lat) {
+        storePendingProject(lat, "0");
+    }
+
+    private void storePendingProject(String lat, String infraction) {
         LicenseImage license = new LicenseImage();
         license.project_id = 11;
         license.image = "L1";
@@ -146,7 +151,7 @@ public class MenuActivityTest {
         dataManager.insertTitleImage(TitleImage.builder().setProjectId(11).setEstateId(101).setDetailId(1001)
                 .setTitleId(4).setImage("T1").setUploaded(0).build());
         List<Project> projects = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create()
-                .fromJson(String.format(PENDING_PROJECT, lat), new TypeToken<List<Project>>() {}.getType());
+                .fromJson(String.format(PENDING_PROJECT, lat, infraction), new TypeToken<List<Project>>() {}.getType());
         dataManager.setProjects(projects).toList().toBlocking().single();
     }
 
@@ -228,6 +233,15 @@ public class MenuActivityTest {
     }
 
     @Test
+    public void blankInfractionDoesNotStopImageSync() throws Exception {
+        storePendingProject("\"35.7\"", "");
+        startMenu();
+        assertEquals(Arrays.asList("/api/Estate/GetParvanehPics", "/api/Estate/GetUnacceptablePics",
+                "/api/Estate/DspVerificationPic"), requests(null));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
     public void fullSyncSendsAnswersAndFetchesProjectsAgain() throws Exception {
         storePendingProject("\"35.7\"");
         MenuActivity activity = startMenu();
@@ -238,10 +252,12 @@ public class MenuActivityTest {
 
         chooseSync(activity, 1);
 
+        // The refresh replaces the stored estates and floors, so the images still held go first.
         List<String> bodies = new ArrayList<>();
-        assertEquals(Arrays.asList("/api/Estate/GetAnswers", "/api/Project/GetProjects?regCode=1002&password=1234"),
-                requests(bodies));
-        JsonObject estate = new JsonParser().parse(bodies.get(0)).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals(Arrays.asList("/api/Estate/GetParvanehPics", "/api/Estate/GetUnacceptablePics",
+                "/api/Estate/DspVerificationPic", "/api/Estate/GetAnswers",
+                "/api/Project/GetProjects?regCode=1002&password=1234"), requests(bodies));
+        JsonObject estate = new JsonParser().parse(bodies.get(3)).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(101, estate.get("Id").getAsInt());
         assertEquals("1002", estate.get("DSPCode").getAsString());
         JsonObject detail = estate.getAsJsonArray("Detailes").get(0).getAsJsonObject();
