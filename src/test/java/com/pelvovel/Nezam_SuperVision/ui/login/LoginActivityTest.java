@@ -17,6 +17,7 @@ import android.widget.EditText;
 
 import com.pelvovel.Nezam_SuperVision.NezamApplication;
 import com.pelvovel.Nezam_SuperVision.R;
+import com.pelvovel.Nezam_SuperVision.RxTestSchedulers;
 import com.pelvovel.Nezam_SuperVision.data.local.DatabaseHelper;
 import com.pelvovel.Nezam_SuperVision.data.model.SendViewModels.ApiLogVm;
 import com.pelvovel.Nezam_SuperVision.data.model.User;
@@ -40,11 +41,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -56,16 +52,7 @@ public class LoginActivityTest {
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("nezam.server", "http://127.0.0.1:" + server.getPort() + "/");
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
+        RxTestSchedulers.install(Schedulers.immediate());
         BaseActivity.baseUser = null;
         BaseActivity.baseLat = 0;
         BaseActivity.baseLng = 0;
@@ -77,9 +64,7 @@ public class LoginActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        RxTestSchedulers.reset();
         server.shutdown();
     }
 

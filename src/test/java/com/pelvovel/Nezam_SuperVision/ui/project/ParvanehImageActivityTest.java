@@ -17,6 +17,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.pelvovel.Nezam_SuperVision.NezamApplication;
 import com.pelvovel.Nezam_SuperVision.R;
+import com.pelvovel.Nezam_SuperVision.RxTestSchedulers;
 import com.pelvovel.Nezam_SuperVision.data.DataManager;
 import com.pelvovel.Nezam_SuperVision.data.model.Project;
 import com.pelvovel.Nezam_SuperVision.data.model.SendViewModels.ApiLogVm;
@@ -38,11 +39,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.List;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,16 +48,7 @@ public class ParvanehImageActivityTest {
 
     @Before
     public void setUp() {
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
+        RxTestSchedulers.install(Schedulers.immediate());
         Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
         List<Project> projects = gson.fromJson("[{\"Id\":5,\"ProjectName\":\"P5\",\"Estates\":[{\"Id\":51,"
                 + "\"NewInfrastructure\":\"0\",\"DSPType\":\"1\",\"Pdfs\":[]}]},{\"Id\":7,\"ProjectName\":\"P7\","
@@ -78,9 +65,7 @@ public class ParvanehImageActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        RxTestSchedulers.reset();
     }
 
     /** Taps "add image" and answers the camera, writing a photo to its output file when asked. */

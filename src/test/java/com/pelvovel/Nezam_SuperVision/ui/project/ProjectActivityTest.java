@@ -13,6 +13,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.pelvovel.Nezam_SuperVision.NezamApplication;
 import com.pelvovel.Nezam_SuperVision.R;
+import com.pelvovel.Nezam_SuperVision.RxTestSchedulers;
 import com.pelvovel.Nezam_SuperVision.data.model.Project;
 import com.pelvovel.Nezam_SuperVision.ui.base.BaseActivity;
 import com.pelvovel.Nezam_SuperVision.ui.project.estate.EstateActivity;
@@ -28,11 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,16 +39,7 @@ public class ProjectActivityTest {
 
     @Before
     public void setUp() {
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
+        RxTestSchedulers.install(Schedulers.immediate());
         BaseActivity.baseProjects = null;
         BaseActivity.selectedProjectPosition = -1;
         BaseActivity.selectedEstatePosition = -1;
@@ -60,9 +47,7 @@ public class ProjectActivityTest {
 
     @After
     public void tearDown() {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        RxTestSchedulers.reset();
     }
 
     /** Taps the estate row of the expanded project and returns the screen it started. */

@@ -20,6 +20,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.pelvovel.Nezam_SuperVision.NezamApplication;
 import com.pelvovel.Nezam_SuperVision.R;
+import com.pelvovel.Nezam_SuperVision.RxTestSchedulers;
 import com.pelvovel.Nezam_SuperVision.data.local.DatabaseHelper;
 import com.pelvovel.Nezam_SuperVision.data.model.User;
 import com.pelvovel.Nezam_SuperVision.ui.base.BaseActivity;
@@ -43,11 +44,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
-import rx.plugins.RxJavaHooks;
 import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
@@ -59,16 +55,7 @@ public class UploadProfileImageActivityTest {
     public void setUp() throws Exception {
         server.start(InetAddress.getByName("127.0.0.1"), 0);
         System.setProperty("nezam.server", "http://127.0.0.1:" + server.getPort() + "/");
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return Schedulers.immediate();
-            }
-        });
+        RxTestSchedulers.install(Schedulers.immediate());
         BaseActivity.baseLat = 35.7;
         BaseActivity.baseLng = 51.4;
         Application app = RuntimeEnvironment.getApplication();
@@ -78,9 +65,7 @@ public class UploadProfileImageActivityTest {
 
     @After
     public void tearDown() throws Exception {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        RxTestSchedulers.reset();
         server.shutdown();
     }
 

@@ -20,6 +20,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.reflect.TypeToken;
 import com.pelvovel.Nezam_SuperVision.NezamApplication;
 import com.pelvovel.Nezam_SuperVision.R;
+import com.pelvovel.Nezam_SuperVision.RxTestSchedulers;
 import com.pelvovel.Nezam_SuperVision.data.DataManager;
 import com.pelvovel.Nezam_SuperVision.data.model.Project;
 import com.pelvovel.Nezam_SuperVision.ui.base.BaseActivity;
@@ -47,13 +48,7 @@ import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-import rx.Scheduler;
-import rx.android.plugins.RxAndroidPlugins;
-import rx.android.plugins.RxAndroidSchedulersHook;
-import rx.android.schedulers.AndroidSchedulers;
 import rx.android.schedulers.HandlerScheduler;
-import rx.plugins.RxJavaHooks;
-import rx.schedulers.Schedulers;
 
 @RunWith(RobolectricTestRunner.class)
 public class PdfActivityTest {
@@ -77,24 +72,13 @@ public class PdfActivityTest {
         // Results still reach the activity later through the main looper, as on a device (the
         // activity marks a file as asked for after asking); async messages pass the dialog window's
         // layout barrier, which the paused choreographer would otherwise hold.
-        RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
-        // Another test may have fixed the main-thread scheduler already; start from a clean hook.
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
-        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
-            @Override
-            public Scheduler getMainThreadScheduler() {
-                return HandlerScheduler.from(Handler.createAsync(Looper.getMainLooper()));
-            }
-        });
+        RxTestSchedulers.install(HandlerScheduler.from(Handler.createAsync(Looper.getMainLooper())));
         ShadowChoreographer.setPaused(true);
     }
 
     @After
     public void tearDown() throws Exception {
-        RxJavaHooks.reset();
-        RxAndroidPlugins.getInstance().reset();
-        AndroidSchedulers.reset();
+        RxTestSchedulers.reset();
         System.clearProperty("nezam.server");
         server.shutdown();
     }
