@@ -114,6 +114,7 @@ public class DatabaseHelper {
                         } else {
                             subscriber.onNext(null);
                         }
+                        cursor.close();
                         subscriber.onCompleted();
                     }
                 });
@@ -195,6 +196,7 @@ public class DatabaseHelper {
         } else {
             updateTitleImage(model, model.uploaded());
         }
+        if (c != null) c.close();
     }
 
     public void deleteNote(Note model) {
@@ -269,6 +271,7 @@ public class DatabaseHelper {
                                                         image = titleImage.image();
                                                         uploaded = titleImage.uploaded();
                                                     }
+                                                    if (c != null) c.close();
                                                     result = mDb.insert("title",
                                                             Db.TitleTable.toContentValues(t, detail, image, uploaded),
                                                             SQLiteDatabase.CONFLICT_REPLACE);
@@ -293,7 +296,7 @@ public class DatabaseHelper {
                                                                         SQLiteDatabase.CONFLICT_REPLACE);
                                                             }
                                                         }
-                                                    } else {
+                                                    } else if (prevLevel.titles() != null) {
                                                         // answers of the current level are written onto the detail's titles
                                                         for (PrevLevelTitle pt : prevLevel.titles()) {
                                                             prevLevelTitle = pt;
@@ -370,6 +373,7 @@ public class DatabaseHelper {
 
                                 cursorTemp.moveToNext();
                             }
+                            cursorTemp.close();
                         }
 
                         cursorTemp = mDb.query("SELECT * FROM estate WHERE project_id=" + parentModel.id());

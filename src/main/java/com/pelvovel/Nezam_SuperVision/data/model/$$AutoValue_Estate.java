@@ -7,8 +7,8 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Value layer of Estate. infraction is the only reference property without @Nullable, so
- * the constructor and the builder reject a null value for it.
+ * Value layer of Estate. Every reference property is @Nullable; only id and isCancel are required
+ * by the builder.
  */
 abstract class $$AutoValue_Estate extends Estate {
 
@@ -47,7 +47,7 @@ abstract class $$AutoValue_Estate extends Estate {
       @Nullable String roofCount,
       @Nullable String comment,
       int isCancel,
-      String infraction,
+      @Nullable String infraction,
       @Nullable String infrastructure,
       @Nullable String west,
       @Nullable String east,
@@ -75,9 +75,6 @@ abstract class $$AutoValue_Estate extends Estate {
     this.roofCount = roofCount;
     this.comment = comment;
     this.isCancel = isCancel;
-    if (infraction == null) {
-      throw new NullPointerException("Null infraction");
-    }
     this.infraction = infraction;
     this.infrastructure = infrastructure;
     this.west = west;
@@ -137,6 +134,7 @@ abstract class $$AutoValue_Estate extends Estate {
   }
 
   @SerializedName("NewInfrastructure")
+  @Nullable
   @Override
   public String infraction() {
     return infraction;
@@ -342,7 +340,7 @@ abstract class $$AutoValue_Estate extends Estate {
            && ((this.roofCount == null) ? (that.roofCount() == null) : this.roofCount.equals(that.roofCount()))
            && ((this.comment == null) ? (that.comment() == null) : this.comment.equals(that.comment()))
            && (this.isCancel == that.isCancel())
-           && (this.infraction.equals(that.infraction()))
+           && ((this.infraction == null) ? (that.infraction() == null) : this.infraction.equals(that.infraction()))
            && ((this.infrastructure == null) ? (that.infrastructure() == null) : this.infrastructure.equals(that.infrastructure()))
            && ((this.west == null) ? (that.west() == null) : this.west.equals(that.west()))
            && ((this.east == null) ? (that.east() == null) : this.east.equals(that.east()))
@@ -383,7 +381,7 @@ abstract class $$AutoValue_Estate extends Estate {
     h$ *= 1000003;
     h$ ^= isCancel;
     h$ *= 1000003;
-    h$ ^= infraction.hashCode();
+    h$ ^= (infraction == null) ? 0 : infraction.hashCode();
     h$ *= 1000003;
     h$ ^= (infrastructure == null) ? 0 : infrastructure.hashCode();
     h$ *= 1000003;
@@ -495,10 +493,7 @@ abstract class $$AutoValue_Estate extends Estate {
     }
 
     @Override
-    public Estate.Builder setInfraction(String infraction) {
-      if (infraction == null) {
-        throw new NullPointerException("Null infraction");
-      }
+    public Estate.Builder setInfraction(@Nullable String infraction) {
       this.infraction = infraction;
       return this;
     }
@@ -643,9 +638,6 @@ abstract class $$AutoValue_Estate extends Estate {
       }
       if (this.isCancel == null) {
         missing += " isCancel";
-      }
-      if (this.infraction == null) {
-        missing += " infraction";
       }
       if (!missing.isEmpty()) {
         throw new IllegalStateException("Missing required properties:" + missing);

@@ -75,7 +75,8 @@ final class AutoValue_Estate extends $AutoValue_Estate {
         @Override
         public AutoValue_Estate createFromParcel(Parcel in) {
             // Nullable fields are preceded by a marker int: 0 means a value follows, 1 means null.
-            // The ints and infraction, which may not be null, are read bare.
+            // The ints, which may not be null, and infraction, whose readString gives back a null,
+            // are read bare.
             return new AutoValue_Estate(
                     in.readInt(),
                     in.readInt() == 0 ? in.readString() : null,
@@ -143,7 +144,7 @@ final class AutoValue_Estate extends $AutoValue_Estate {
             dest.writeString(comment());
         }
         dest.writeInt(isCancel());
-        // infraction is required, so it is written without a marker.
+        // infraction is written without a marker; writeString carries a null itself.
         dest.writeString(infraction());
         if (infrastructure() == null) {
             dest.writeInt(1);

@@ -38,6 +38,7 @@ public abstract class Estate implements Parcelable {
     abstract public int isCancel();
 
     @SerializedName("NewInfrastructure")
+    @Nullable
     abstract public String infraction();
 
     @SerializedName("Infrastructure")

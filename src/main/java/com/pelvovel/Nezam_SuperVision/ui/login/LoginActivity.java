@@ -99,6 +99,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     @Override
     protected void onDestroy() {
         mLoginPresenter.detachView();
+        SmartLocation.with(this).location().stop();
         super.onDestroy();
     }
     //endregion
@@ -131,7 +132,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         {
             Timber.i("LoginActivity->login btn->clicked");
             // The button text tells whether the activation code or the password is expected
-            if (btn_login.getText() == getString(R.string.activation_static)) {
+            if (btn_login.getText().toString().equals(getString(R.string.activation_static))) {
                 int code;
                 try {
                     code = Integer.parseInt(editTxt_code.getText().toString());
@@ -142,7 +143,7 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
                 }
                 txtView_loading.setVisibility(View.VISIBLE);
                 mLoginPresenter.chkRegCode(code);
-            } else if (btn_login.getText() == getString(R.string.static_login)) {
+            } else if (btn_login.getText().toString().equals(getString(R.string.static_login))) {
                 if(baseLat==0)
                 {
                     Toast.makeText(this,R.string.gps_disabled_error,Toast.LENGTH_SHORT).show();

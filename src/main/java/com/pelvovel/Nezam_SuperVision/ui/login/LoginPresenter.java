@@ -53,7 +53,7 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>  {
 
               @Override
               public void onError(Throwable e) {
-
+                getMvpView().showError("خطایی رخ داد، لطفا دوباره تلاش کنید.");
               }
 
               @Override
@@ -166,11 +166,12 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>  {
               @Override
               public void onError(Throwable e) {
                 Timber.e(e, "There was an error loading the user.");
+                getMvpView().showError("خطایی رخ داد، لطفا دوباره تلاش کنید.");
               }
 
               @Override
               public void onNext(User user) {
-                if(user.password().equalsIgnoreCase(password))
+                if(user.password().equals(password))
                 {
                   mDataManager.syncProjects(Integer.parseInt(user.regCode()),user.password());
                   getMvpView().processCorrectPassword(user);

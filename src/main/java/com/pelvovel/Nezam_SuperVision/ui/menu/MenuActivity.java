@@ -125,6 +125,12 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
         setHeaderInfo();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        mMenuPresenter.detachView();
+        super.onDestroy();
+    }
     /**
      * Shows today's Iranian calendar date and the base coordinates as "lat-lng".
      */
@@ -308,6 +314,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                                 ApiGetTitlePicsVm titlesPic = new ApiGetTitlePicsVm();
                                 titlesPic.Pics = new ArrayList<ApiTitlePicVm>();
                                 titlesPic.DSPCode = String.valueOf(user.regCode());
+                                List<TitleImage> titleImages = new ArrayList<>();
 
                                 if (estate.id() == 1035)
                                     Timber.i("hi");
@@ -320,7 +327,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
 
                                     // Answer value 2 with a local image that has not been uploaded
                                     // yet is queued for upload. The row is marked uploaded (1)
-                                    // right away, before the server confirms the send.
+                                    // only once the server has taken the batch.
                                     if (title.answer() == 2 && title.image() != null && !title.image().isEmpty() && title.uploaded() == 0) {
                                         ApiTitlePicVm picApi = new ApiTitlePicVm();
 
@@ -339,7 +346,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                                                 .setUploaded(1)
                                                 .build();
 
-                                        mMenuPresenter.updateTitleImage(titleImage,1);
+                                        titleImages.add(titleImage);
                                         // titleImageIndex counts every queued title image across
                                         // all projects. It is compared with
                                         // lastTitleImageSentIndex so the next pass skips details
@@ -359,7 +366,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
 
                                     sentTitleImage=true;
                                     dialog.setMessage("ارسال تصاویر سوالات...");
-                                    mMenuPresenter.sendTitlesImageToApi(titlesPic);
+                                    mMenuPresenter.sendTitlesImageToApi(titlesPic, titleImages);
                                     lastTitleImageSentIndex = titleImageIndex;
                                     return;
                                 }
@@ -500,13 +507,14 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                         estateApiList.add(estateApi);
                         estateindex++;
                     }
-                    // The loop continues after sendAnswers, so later projects may also send in the
-                    // same pass. lastProjectSentIndex ends up as the last project sent.
+                    // One project's answers per pass; apiSentSuccessfully resumes after
+                    // lastProjectSentIndex.
                     if(!sentStartImage && !imageSync) {
                         dialog.setMessage("ارسال پاسخ سوالات...");
                         lastProjectSentIndex = index;
                         someThingSent=true;
                         mMenuPresenter.sendAnswers(estateApiList);
+                        return;
                     }
                 }
                 index++;

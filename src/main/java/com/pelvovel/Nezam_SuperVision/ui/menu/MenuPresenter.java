@@ -213,9 +213,9 @@ public class MenuPresenter extends BasePresenter<MenuMvpView> {
 
     /**
      * titleImagesSent fires on both success and error, so the caller moves on either way and
-     * cannot tell the two apart.
+     * cannot tell the two apart; only a batch the server took marks its title images uploaded.
      */
-    public void sendTitlesImageToApi(ApiGetTitlePicsVm input) {
+    public void sendTitlesImageToApi(ApiGetTitlePicsVm input, final List<TitleImage> titleImages) {
         checkViewAttached();
         RxUtil.unsubscribe(mSubscriptionSendTitlesImageToApi);
         mSubscriptionSendTitlesImageToApi = mDataManager.setTitleImage(input)
@@ -237,6 +237,7 @@ public class MenuPresenter extends BasePresenter<MenuMvpView> {
                     @Override
                     public void onNext(String result) {
                         Timber.e("Title Images sent");
+                        for (TitleImage titleImage : titleImages) updateTitleImage(titleImage, 1);
                     }
                 });
     }

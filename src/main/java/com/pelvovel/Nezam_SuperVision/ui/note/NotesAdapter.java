@@ -40,6 +40,8 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
                     // The adapter position is read at click time because earlier deletions shift
                     // positions after binding.
                     int position = getAdapterPosition();
+                    // A row still animating out of the list has no position any more.
+                    if (position == RecyclerView.NO_POSITION) return;
                     ((NoteActivity) context).deleteNote(notesList.get(position));
                     notesList.remove(position);
                     notifyItemRemoved(position);

@@ -164,7 +164,8 @@ public class ParvanehImageActivity extends BaseActivity implements ParvanehImage
         // and shows the toast.
         if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
 
-            Bitmap bitmap = camera.getCameraBitmap();
+            // A screen recreated while the camera was open has no camera; its photo is lost.
+            Bitmap bitmap = camera != null ? camera.getCameraBitmap() : null;
 
             LinearLayout.LayoutParams l_param = new LinearLayout.LayoutParams(ViewUtil.dpToPx(80), ViewUtil.dpToPx(80));
             int margin = ViewUtil.dpToPx(1);

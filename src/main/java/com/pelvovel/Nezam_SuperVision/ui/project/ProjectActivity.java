@@ -49,6 +49,12 @@ public class ProjectActivity extends BaseActivity implements ProjectMvpView {
         mProjectPresenter.getProjects();
     }
 
+    @Override
+    protected void onDestroy() {
+        mProjectPresenter.detachView();
+        super.onDestroy();
+    }
+
 
     @Override
     public void showProjects(List<Project> projectList) {
@@ -61,9 +67,9 @@ public class ProjectActivity extends BaseActivity implements ProjectMvpView {
         ArrayList<Project> projectsWithLicenseId = new ArrayList<>();
 
         for (Project item : projectList) {
-            // Reads estates().get(0) when licenseDate is empty, so a project with no estates
-            // throws here; the filtered list is built but not passed to the adapter.
-            if ((item.licenseDate() != null && !item.licenseDate().isEmpty()) || item.estates().get(0).dspType().equalsIgnoreCase("5")) {
+            // Reads the first estate's type only when licenseDate is empty and an estate exists;
+            // the filtered list is built but not passed to the adapter.
+            if ((item.licenseDate() != null && !item.licenseDate().isEmpty()) || (!item.estates().isEmpty() && "5".equalsIgnoreCase(item.estates().get(0).dspType()))) {
                 projectsWithLicenseId.add(item);
             }
         }

@@ -1,6 +1,7 @@
 package com.pelvovel.Nezam_SuperVision.ui.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,8 +137,11 @@ public class LoginActivityTest {
         assertEquals("رمز عبور اشتباه است", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertTrue(logs().isEmpty());
+        // Letter case counts.
+        submit(activity, R.id.login_edit_password, "nezam1234");
+        assertNull(shadowOf(activity).getNextStartedActivity());
 
-        submit(activity, R.id.login_edit_password, "1234");
+        submit(activity, R.id.login_edit_password, "Nezam1234");
         assertEquals(MenuActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         List<ApiLogVm> logs = logs();
@@ -145,8 +149,12 @@ public class LoginActivityTest {
         assertTrue(logs.get(0).Value, logs.get(0).Value.endsWith("_LogIn"));
         assertEquals("1002", logs.get(0).DspCode);
 
-        // Android destroys the finished screen; its password check must not answer later changes.
+        // Android destroys the finished screen; its password check must not answer later changes,
+        // and its location updates end.
+        LocationManager locations = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        assertFalse(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         screen.pause().stop().destroy();
+        assertTrue(shadowOf(locations).getLocationUpdateListeners().isEmpty());
         activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
         activity.findViewById(R.id.login_img_btn_logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -172,7 +180,7 @@ public class LoginActivityTest {
     }
 
     private ActivityController<LoginActivity> startWithStoredUser() {
-        db().setUser(User.create(1, 502, "1002", "active", null, null, "1234", null, null, null, null, null))
+        db().setUser(User.create(1, 502, "1002", "active", null, null, "Nezam1234", null, null, null, null, null))
                 .subscribe();
         ActivityController<LoginActivity> screen = Robolectric.buildActivity(LoginActivity.class).setup();
         assertEquals(View.VISIBLE, screen.get().findViewById(R.id.login_img_btn_logout).getVisibility());

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.reflect.TypeToken;
@@ -59,8 +60,16 @@ import rx.schedulers.Schedulers;
 @RunWith(RobolectricTestRunner.class)
 public class MenuActivityTest {
 
+    /** Project 12's estate has no infraction, and its floor's current level comes without titles. */
     private static final String SERVER_PROJECTS = "[{\"Id\":11,\"ProjectName\":\"A\",\"LicenseDate\":\"1396/05/12\",\"Estates\":[]},"
-            + "{\"Id\":12,\"ProjectName\":\"B\",\"LicenseDate\":\"1396/05/12\",\"Estates\":[]}]";
+            + "{\"Id\":12,\"ProjectName\":\"B\",\"LicenseDate\":\"1396/05/12\",\"Estates\":[{\"Id\":201,\"IsCancel\":0,"
+            + "\"Pdfs\":[],\"Detailes\":[{\"Id\":2001,\"LevelCode\":\"L1\",\"Titles\":[{\"Id\":7,\"Title\":\"t\"}],"
+            + "\"PrevLevels\":[{\"Level\":\"L1\"}]}]}]}]";
+    /** Two projects with answers and no pending images. */
+    private static final String TWO_PROJECTS = "[{\"Id\":11,\"LicenseDate\":\"1396/05/12\",\"Estates\":[{\"Id\":101,"
+            + "\"Lat\":\"35.7\",\"NewInfrastructure\":\"0\",\"Pdfs\":[],\"Detailes\":[]}]},{\"Id\":12,"
+            + "\"LicenseDate\":\"1396/05/12\",\"Estates\":[{\"Id\":201,\"Lat\":\"35.7\",\"NewInfrastructure\":\"0\","
+            + "\"Pdfs\":[],\"Detailes\":[]}]}]";
     /**
      * Pending images: license (no license date), start (estate without a place, the first %s is its Lat),
      * title (a "no" answer with a photo) and verification (a finished floor with its user photo).
@@ -73,6 +82,7 @@ public class MenuActivityTest {
 
     private MockWebServer server;
     private int logStatus;
+    private int titlePicStatus;
     private DataManager dataManager;
     private final User user = User.create(2, 502, "1002", "active", null, null, "1234", null, null, null, null, null);
 
@@ -85,12 +95,14 @@ public class MenuActivityTest {
         AndroidSchedulers.reset();
         ShadowChoreographer.setPaused(true);
         logStatus = 200;
+        titlePicStatus = 200;
         server = new MockWebServer();
         server.setDispatcher(new Dispatcher() {
             @Override
             public MockResponse dispatch(RecordedRequest request) {
                 if (request.getPath().startsWith("/api/Project/GetProjects")) return new MockResponse().setBody(SERVER_PROJECTS);
                 if (request.getPath().startsWith("/api/Log/")) return new MockResponse().setResponseCode(logStatus).setBody("\"ok\"");
+                if (request.getPath().startsWith("/api/Estate/GetUnacceptablePics")) return new MockResponse().setResponseCode(titlePicStatus).setBody("\"ok\"");
                 return new MockResponse().setBody("\"ok\"");
             }
         });
@@ -182,6 +194,7 @@ public class MenuActivityTest {
         assertTrue(bodies.get(2).contains("\"Value\":\"second\""));
         assertEquals("2", count(activity));
         assertEquals(2, dataManager.getProjects().toBlocking().first().size());
+        assertEquals(201, dataManager.getProjects().toBlocking().first().get(1).estates().get(0).id());
         assertTrue(dataManager.getLogs().toBlocking().first().isEmpty());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
@@ -224,11 +237,25 @@ public class MenuActivityTest {
         assertTrue(bodies.get(1), bodies.get(1).contains("\"EstateId\":101,\"Pic1\":\"S1\",\"Pic2\":\"\""));
         assertTrue(bodies.get(2), bodies.get(2).contains("\"Pic\":\"T1\",\"TitleId\":4,\"EstateId\":101"));
         assertTrue(bodies.get(3), bodies.get(3).contains("\"DetailId\":1001,\"Pic1\":\"U1\""));
-        Cursor uploaded = NezamApplication.get(activity).getComponent().databaseHelper().getBriteDb()
-                .query("SELECT uploaded FROM title_image WHERE title_id=4");
-        assertTrue(uploaded.moveToFirst());
-        assertEquals(1, uploaded.getInt(0));
-        uploaded.close();
+        assertEquals(1, titleImageUploaded());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private int titleImageUploaded() {
+        try (Cursor uploaded = NezamApplication.get(RuntimeEnvironment.getApplication()).getComponent().databaseHelper()
+                .getBriteDb().query("SELECT uploaded FROM title_image WHERE title_id=4")) {
+            assertTrue(uploaded.moveToFirst());
+            return uploaded.getInt(0);
+        }
+    }
+
+    @Test
+    public void titleImagesTheServerRefusesStayPending() throws Exception {
+        titlePicStatus = 500;
+        storePendingProject("\"35.7\"");
+        startMenu();
+        assertTrue(requests(null).contains("/api/Estate/GetUnacceptablePics"));
+        assertEquals(0, titleImageUploaded());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
@@ -268,5 +295,29 @@ public class MenuActivityTest {
         assertEquals("2", count(activity));
         assertEquals(2, dataManager.getProjects().toBlocking().first().size());
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void fullSyncSendsEachProjectsAnswersOnce() throws Exception {
+        List<Project> projects = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create()
+                .fromJson(TWO_PROJECTS, new TypeToken<List<Project>>() {}.getType());
+        dataManager.setProjects(projects).toList().toBlocking().single();
+        MenuActivity activity = startMenu();
+        assertTrue(requests(null).isEmpty());
+
+        chooseSync(activity, 1);
+
+        List<String> bodies = new ArrayList<>();
+        assertEquals(Arrays.asList("/api/Estate/GetAnswers", "/api/Estate/GetAnswers",
+                "/api/Project/GetProjects?regCode=1002&password=1234"), requests(bodies));
+        assertEquals("[101]", estateIds(bodies.get(0)));
+        assertEquals("[201]", estateIds(bodies.get(1)));
+    }
+
+    private static String estateIds(String answers) {
+        List<Integer> ids = new ArrayList<>();
+        for (JsonElement estate : JsonParser.parseString(answers).getAsJsonArray())
+            ids.add(estate.getAsJsonObject().get("Id").getAsInt());
+        return ids.toString();
     }
 }

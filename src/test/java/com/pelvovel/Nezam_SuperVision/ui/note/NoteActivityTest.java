@@ -77,7 +77,10 @@ public class NoteActivityTest {
         assertEquals(Arrays.asList("first|" + today, "second|" + today), rows(activity));
 
         RecyclerView list = activity.findViewById(R.id.note_recycler_view);
-        list.getChildAt(0).findViewById(R.id.noteListRowImageView).performClick();
+        View delete = list.getChildAt(0).findViewById(R.id.noteListRowImageView);
+        delete.performClick();
+        // A second tap while the row leaves the list deletes nothing more.
+        delete.performClick();
         assertEquals(Arrays.asList("second|" + today), rows(activity));
         List<Note> stored = NezamApplication.get(activity).getComponent().dataManager().getNotes().toBlocking().first();
         assertEquals(1, stored.size());

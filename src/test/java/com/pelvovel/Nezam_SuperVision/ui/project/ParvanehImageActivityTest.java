@@ -32,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -132,5 +133,18 @@ public class ParvanehImageActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, dataManager.getProjects().toBlocking().first().get(1).licenseImages().size());
         assertEquals(1, dataManager.getLogs().toBlocking().first().size());
+    }
+
+    @Test
+    public void photoAskedForBeforeTheScreenWasRecreatedIsNotTaken() {
+        ActivityController<ParvanehImageActivity> screen = Robolectric.buildActivity(ParvanehImageActivity.class).setup();
+        screen.get().findViewById(R.id.upload_parvaneh_add_image).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+
+        screen.recreate();
+        shadowOf(screen.get()).callOnActivityResult(request, Activity.RESULT_OK, null);
+        assertEquals("Picture not taken!", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((LinearLayout) screen.get().findViewById(R.id.upload_parvane_linear_layout)).getChildCount());
     }
 }

@@ -71,7 +71,10 @@ public class ProjectActivityTest {
                 + String.format(ESTATE, 101, 101) + "," + String.format(ESTATE, 102, 102) + "]},"
                 + "{\"Id\":2,\"ProjectName\":\"P2\",\"LicenseDate\":\"\",\"Estates\":["
                 + String.format(ESTATE, 201, 201) + "]},"
-                + "{\"Id\":3,\"ProjectName\":\"P3\",\"Estates\":[" + String.format(ESTATE, 301, 301) + "]}]";
+                + "{\"Id\":3,\"ProjectName\":\"P3\",\"Estates\":[" + String.format(ESTATE, 301, 301) + "]},"
+                // Without a license date, with no estate or one of no type, a project is listed too.
+                + "{\"Id\":4,\"ProjectName\":\"P4\",\"Estates\":[]},"
+                + "{\"Id\":5,\"ProjectName\":\"P5\",\"Estates\":[{\"Id\":501,\"Pdfs\":[]}]}]";
         List<Project> projects = new GsonBuilder()
                 .registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create()
                 .fromJson(json, new TypeToken<List<Project>>() {}.getType());
@@ -82,8 +85,8 @@ public class ProjectActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         ExpandableListView list = activity.findViewById(R.id.projectExpandableListView);
-        assertEquals(3, list.getExpandableListAdapter().getGroupCount());
-        assertEquals(3, BaseActivity.baseProjects.size());
+        assertEquals(5, list.getExpandableListAdapter().getGroupCount());
+        assertEquals(5, BaseActivity.baseProjects.size());
 
         assertEquals(EstateActivity.class.getName(), tap(activity, 0, 1));
         assertEquals(0, BaseActivity.selectedProjectPosition);

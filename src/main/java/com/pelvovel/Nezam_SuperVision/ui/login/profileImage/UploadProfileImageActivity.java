@@ -85,6 +85,7 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
     }
 
     @Override protected void onDestroy() {
+        mUploadProfileImagePresenter.detachView();
         super.onDestroy();
         // Removes the captured file from the "pics" directory when the screen goes away.
         camera.deleteImage();
@@ -105,8 +106,7 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
         if (!manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             Toast.makeText(this, R.string.gps_disabled_error, Toast.LENGTH_SHORT).show();
         } else if (user.img1() != null && !user.img1().equalsIgnoreCase("")) {
-            // The progress dialog is never dismissed here; the screen finishes through
-            // backToLoginActivity.
+            // The progress dialog is dismissed by showError, which every outcome reaches first.
             dialog = new SpotsDialog(this, R.style.CustomAlertDialogueSyncProjects);
             dialog.show();
             mUploadProfileImagePresenter.updateUser(user);
@@ -116,6 +116,7 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
     }
 
     @Override public void showError(String message) {
+        dialog.dismiss();
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 
@@ -126,7 +127,7 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
     }
 
     /**
-     * Reached after any updateUser outcome, success or failure.
+     * Reached after the user is sent; a failed send only shows an error.
      */
     @Override public void clearDb() {
         mUploadProfileImagePresenter.clearDatabase();

@@ -74,8 +74,9 @@ public class UploadProfileImagePresenter extends BasePresenter<UploadProfileImag
 
                     }
 
+                    // A failed send keeps the local data, so the user can submit again.
                     @Override public void onError(Throwable e) {
-                        getMvpView().clearDb();
+                        getMvpView().showError("ارسال اطلاعات انجام نشد، لطفا دوباره تلاش کنید.");
                     }
 
                     // Both branches clear the database, so the server reply, "ok" or otherwise,

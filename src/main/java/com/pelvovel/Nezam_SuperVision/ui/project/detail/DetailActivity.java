@@ -139,7 +139,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
             @Override
             public void onPageSelected(int position) {
 
-                int prevLevelsCount =  detail.prevLevels().size();
+                int prevLevelsCount =  detail.prevLevels() != null ? detail.prevLevels().size() : 0;
 
                 // Page order matches DetailPagerAdapter: one page per previous level, then the
                 // current level's page last.

@@ -23,8 +23,8 @@ public class DetailPagerAdapter extends FragmentPagerAdapter {
     public Fragment getItem(int i) {
 
         Fragment fragment = null;
-        // prevLevels must not be null here, although getCount allows null.
-        int prevLevelsCount = detail.prevLevels().size();
+        // Null prevLevels count as none, as in getCount.
+        int prevLevelsCount = detail.prevLevels() != null ? detail.prevLevels().size() : 0;
 
         if (i < prevLevelsCount){
 

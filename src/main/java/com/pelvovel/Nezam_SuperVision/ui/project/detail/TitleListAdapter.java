@@ -217,11 +217,11 @@ public class TitleListAdapter extends BaseAdapter {
                     // Unchecking yes records 2, and unchecking no records 1. Because each button
                     // unchecks the other, the final value comes from whichever listener runs last.
                     if (isChecked) {
-                        newTitle= Title.setAnswer(title, 1);
+                        newTitle= Title.setAnswer(titles.get(position), 1);
                         viewHolder.radioButtonNo.setChecked(false);
                         viewHolder.editTextDescription.setVisibility(View.GONE);
                         viewHolder.imageView.setVisibility(View.GONE);
-                    }else{newTitle= Title.setAnswer(title, 2);}
+                    }else{newTitle= Title.setAnswer(titles.get(position), 2);}
 
                     titles.set(position, newTitle);
                 }
@@ -232,11 +232,11 @@ public class TitleListAdapter extends BaseAdapter {
                 public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                     Title newTitle;
                     if (isChecked) {
-                        newTitle= Title.setAnswer(title, 2);
+                        newTitle= Title.setAnswer(titles.get(position), 2);
                         viewHolder.radioButtonYes.setChecked(false);
                         viewHolder.editTextDescription.setVisibility(View.VISIBLE);
                         viewHolder.imageView.setVisibility(View.VISIBLE);
-                    }else{newTitle= Title.setAnswer(title, 1);}
+                    }else{newTitle= Title.setAnswer(titles.get(position), 1);}
 
                     titles.set(position, newTitle);
                 }
@@ -253,7 +253,7 @@ public class TitleListAdapter extends BaseAdapter {
                 // "no" answer. setText above runs before this listener is added, so filling in the
                 // row does not trigger it.
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
-                    Title newTitle = Title.setAnswer(title, 2);
+                    Title newTitle = Title.setAnswer(titles.get(position), 2);
                     newTitle = Title.setComment(newTitle, s.toString());
 
                     titles.set(position, newTitle);

@@ -352,9 +352,10 @@ public class BeginImageFragment extends Fragment {
 
         if (requestCode == Camera.REQUEST_TAKE_PHOTO) {
 
-            // Read from the most recently built camera. If no photo came back, the bitmap is null
-            // and the else branch shows a toast.
-            Bitmap bitmap = camera.getCameraBitmap();
+            // Read from the most recently built camera. If no photo came back, or the fragment was
+            // recreated while the camera was open and has none, the bitmap is null and the else
+            // branch shows a toast.
+            Bitmap bitmap = camera != null ? camera.getCameraBitmap() : null;
             if (bitmap != null) {
                 ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
                 // PNG is lossless, so the quality value 100 has no effect. The stored string is

@@ -111,8 +111,8 @@ public class EstateFormFragment extends Fragment {
         eastInput.setText(estate.east());
         westInput.setText(estate.west());
         commentInput.setText(estate.comment());
-        // An infraction of 0 shows as an empty field rather than "0".
-        infractionInput.setText(String.valueOf(estate.infraction()).equals("0") ? "" : String.valueOf(estate.infraction()));
+        // An infraction of 0, or none, shows as an empty field rather than "0" or "null".
+        infractionInput.setText(String.valueOf(estate.infraction()).equals("0") || estate.infraction() == null ? "" : String.valueOf(estate.infraction()));
         infrastructureInput.setText((estate.infrastructure()));
 
         currentNorthInput.setText(estate.currentNorth());

@@ -28,7 +28,7 @@ public class EstatePagerAdapter extends FragmentPagerAdapter {
             return  4;
         if(estate != null && estate.dspType()!= null && estate.dspType().equalsIgnoreCase("5"))
             return  5;
-        return 0;
+        return 4;
     }
 
     @Override

@@ -101,6 +101,12 @@ public class PdfActivity extends BaseActivity implements PdfMvpView {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mPdfPresenter.detachView();
+        super.onDestroy();
+    }
+
 
     public boolean isStoragePermissionGranted() {
         if (Build.VERSION.SDK_INT >= 23) {

@@ -93,10 +93,18 @@ public class UploadProfileImageActivityTest {
         }
         shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
 
-        server.enqueue(new MockResponse().setBody("\"ok\""));
         // Paused only now: the SpotsDialog's endless animation would hang the looper, but paused
         // before the first layout it keeps the views detached and ButterKnife's debouncer shut.
         ShadowChoreographer.setPaused(true);
+        // A failed send keeps the user stored and the screen open for another try.
+        server.enqueue(new MockResponse().setResponseCode(500));
+        click(activity, R.id.sets_pic_btn);
+        assertEquals("/api/User/SetUser", server.takeRequest(5, TimeUnit.SECONDS).getPath());
+        assertEquals("ارسال اطلاعات انجام نشد، لطفا دوباره تلاش کنید.", ShadowToast.getTextOfLatestToast());
+        assertEquals("1001", db.isUserExistInDb().toBlocking().first().regCode());
+        assertFalse(activity.isFinishing());
+
+        server.enqueue(new MockResponse().setBody("\"ok\""));
         click(activity, R.id.sets_pic_btn);
         RecordedRequest request = server.takeRequest(5, TimeUnit.SECONDS);
         assertEquals("/api/User/SetUser", request.getPath());

@@ -58,6 +58,8 @@ import rx.schedulers.Schedulers;
 public class DetailActivityTest {
 
     private DataManager dataManager;
+    private Gson gson;
+    private JsonObject data;
     private DetailActivity activity;
     private TiltlesListFragment titles;
 
@@ -66,8 +68,7 @@ public class DetailActivityTest {
         // Work runs on the caller; results still arrive through the main looper, as in the app.
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         dataManager = NezamApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-        Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
-        JsonObject data;
+        gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
         try (FileReader json = new FileReader("stubs/server/data/data.json")) {
             data = JsonParser.parseReader(json).getAsJsonObject();
         }
@@ -167,6 +168,9 @@ public class DetailActivityTest {
         answer(0, true);
         answer(1, false);
         ((EditText) row(1).findViewById(R.id.detailTitleDescriptionEditText)).setText("ترک دارد");
+        // Changing the answer back and forth keeps the typed comment.
+        answer(1, true);
+        answer(1, false);
         row(1).findViewById(R.id.detailTitleItemImageView).performClick();
         choose(0); // new photo
         takePhoto();
@@ -188,6 +192,18 @@ public class DetailActivityTest {
             assertEquals(stored.titles().get(1).image(), c.getString(c.getColumnIndexOrThrow("image")));
         }
         assertTrue(logs().endsWith("_11#101#1001#L2#Save\n"));
+    }
+
+    @Test
+    public void floorWithoutPreviousLevelsShowsOnlyItsOwnPage() {
+        // The menu's sync leaves the server's projects in memory, where a floor may have no PrevLevels.
+        data.getAsJsonObject("projects").getAsJsonArray("1002").get(0).getAsJsonObject().getAsJsonArray("Estates")
+                .get(0).getAsJsonObject().getAsJsonArray("Detailes").get(1).getAsJsonObject().remove("PrevLevels");
+        BaseActivity.baseProjects = gson.fromJson(data.getAsJsonObject("projects").get("1002"),
+                new TypeToken<List<Project>>() { }.getType());
+        start(0, 1);
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.detailActivityViewPager)).getAdapter().getCount());
+        assertEquals(4, titles.listView.getAdapter().getCount()); // its three titles and the infraction row
     }
 
     @Test

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -58,13 +59,14 @@ import rx.schedulers.Schedulers;
 public class EstateActivityTest {
 
     private DataManager dataManager;
+    private Gson gson;
 
     @Before
     public void setUp() throws Exception {
         // Work runs on the caller; results still arrive through the main looper, as in the app.
         RxJavaHooks.setOnIOScheduler(s -> Schedulers.immediate());
         dataManager = NezamApplication.get(RuntimeEnvironment.getApplication()).getComponent().dataManager();
-        Gson gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
+        gson = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create()).create();
         JsonObject data;
         try (FileReader json = new FileReader("stubs/server/data/data.json")) {
             data = JsonParser.parseReader(json).getAsJsonObject();
@@ -149,6 +151,34 @@ public class EstateActivityTest {
         assertEquals("35.7", stored.newLat());
         assertEquals("51.4", stored.newLng());
         assertTrue(lastLog().endsWith("_11#103#0#0#Start"));
+    }
+
+    @Test
+    public void beginImageAskedForBeforeTheScreenWasRecreatedIsNotTaken() throws Exception {
+        BaseActivity.selectedEstatePosition = 2; // estate 103: DSPType 5, no location
+        ActivityController<EstateActivity> screen = Robolectric.buildActivity(EstateActivity.class).setup();
+        idle();
+        page(screen.get(), BeginImageFragment.class).getView().findViewById(R.id.upload_img2).performClick();
+        idle();
+        MaterialDialog choice = (MaterialDialog) ShadowDialog.getLatestDialog();
+        choice.setSelectedIndex(0); // new photo
+        choice.getActionButton(DialogAction.POSITIVE).performClick();
+        idle();
+        int request = shadowOf(screen.get()).getNextStartedActivityForResult().requestCode;
+
+        screen.recreate();
+        idle();
+        shadowOf(screen.get()).callOnActivityResult(request, Activity.RESULT_OK, null);
+        assertEquals("Picture not taken!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void estateWithoutLocationOfAnotherTypeShowsItsFourPages() {
+        BaseActivity.baseProjects.get(0).estates().add(gson.fromJson("{\"Id\":104,\"DSPType\":\"1\",\"Pdfs\":[],"
+                + "\"Detailes\":[]}", Estate.class));
+        EstateActivity activity = start(3, 3);
+        assertEquals(4, ((ViewPager) activity.findViewById(R.id.estateActivityViewPager)).getAdapter().getCount());
+        page(activity, DetailesListFragment.class);
     }
 
     @Test

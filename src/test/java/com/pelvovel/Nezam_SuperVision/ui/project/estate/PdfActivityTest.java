@@ -33,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +58,7 @@ public class PdfActivityTest {
     private static final String NOT_DOWNLOADED = "دریافت نشده";
 
     private final MockWebServer server = new MockWebServer();
+    private ActivityController<PdfActivity> screen;
 
     @Before
     public void setUp() throws Exception {
@@ -84,7 +86,7 @@ public class PdfActivityTest {
     }
 
     /** Stores one project whose only estate has these pdf links, selects it and opens its pdfs. */
-    private static PdfActivity open(String... links) {
+    private PdfActivity open(String... links) {
         StringBuilder pdfs = new StringBuilder();
         for (String link : links) pdfs.append(pdfs.length() == 0 ? "" : ",").append("{\"Link\":\"").append(link).append("\"}");
         List<Project> projects = new GsonBuilder().registerTypeAdapterFactory(MyGsonTypeAdapterFactory.create())
@@ -96,7 +98,8 @@ public class PdfActivityTest {
         BaseActivity.baseProjects = dataManager.getProjects().toBlocking().first();
         BaseActivity.selectedProjectPosition = 0;
         BaseActivity.selectedEstatePosition = 0;
-        return Robolectric.buildActivity(PdfActivity.class).setup().get();
+        screen = Robolectric.buildActivity(PdfActivity.class).setup();
+        return screen.get();
     }
 
     /** The row the list shows for a pdf, as its adapter draws it now. */
@@ -157,5 +160,15 @@ public class PdfActivityTest {
         assertEquals("/pdf/p11/missing.pdf", server.takeRequest().getPath());
         assertFalse(new File(Environment.getExternalStorageDirectory(), "nezam/pdf_p11_missing.pdf").exists());
         assertEquals(NOT_DOWNLOADED, status(activity, 0));
+    }
+
+    @Test
+    public void closingTheScreenStopsTheDownloads() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        // Called straight, so ButterKnife's shared debouncer is not left shut by the closed screen.
+        open("pdf/p11/org1", "pdf/p11/org2").downloadClicked();
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, server.getRequestCount());
     }
 }
