@@ -59,7 +59,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
     @BindView(R.id.menuActivityProjectsCountTextView)
     TextView txtViewCount;
     @BindView(R.id.menu_tcv_project_list)
-    ImageView txtView_projects;
+    ImageView imgView_projects;
     @BindView(R.id.menu_tv_date)
     TextView txtView_date;
     @BindView(R.id.estateActivityGpsTextView)
@@ -156,7 +156,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
     }
 
     @OnClick(R.id.menu_tcv_project_list)
-    void loginClicked() {
+    void projectsClicked() {
 
         Intent intent = new Intent(MenuActivity.this, ProjectActivity.class);
         intent.putExtra("user", user);

@@ -31,17 +31,17 @@ public class MenuActivity_ViewBinding<T extends MenuActivity> implements Unbinde
 
     View view;
     target.txtView_date = Utils.findRequiredViewAsType(source, R.id.menu_tv_date, "field 'txtView_date'", TextView.class);
-    // One view serves both as the txtView_projects field and as the loginClicked trigger, so it is
-    // looked up once and cast afterwards.
-    view = Utils.findRequiredView(source, R.id.menu_tcv_project_list, "field 'txtView_projects' and method 'loginClicked'");
-    target.txtView_projects = Utils.castView(view, R.id.menu_tcv_project_list, "field 'txtView_projects'", ImageView.class);
+    // One view serves both as the imgView_projects field and as the projectsClicked trigger, so it
+    // is looked up once and cast afterwards.
+    view = Utils.findRequiredView(source, R.id.menu_tcv_project_list, "field 'imgView_projects' and method 'projectsClicked'");
+    target.imgView_projects = Utils.castView(view, R.id.menu_tcv_project_list, "field 'imgView_projects'", ImageView.class);
     view2131230886 = view;
     // Debouncing drops a click that arrives while an earlier click is still being handled, so
-    // loginClicked is not run twice by a double tap.
+    // projectsClicked is not run twice by a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginClicked();
+        target.projectsClicked();
       }
     });
     target.txtView_gps = Utils.findRequiredViewAsType(source, R.id.estateActivityGpsTextView, "field 'txtView_gps'", TextView.class);
@@ -75,7 +75,7 @@ public class MenuActivity_ViewBinding<T extends MenuActivity> implements Unbinde
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.txtView_date = null;
-    target.txtView_projects = null;
+    target.imgView_projects = null;
     target.txtView_gps = null;
     target.txtViewCount = null;
 

@@ -246,7 +246,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     }
 
 
-    public Estate getState(){
+    public Estate getEstate(){
         return baseProjects.get(selectedProjectPosition).estates().get(selectedEstatePosition);
     }
 

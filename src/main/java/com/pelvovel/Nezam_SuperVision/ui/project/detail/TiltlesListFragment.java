@@ -121,9 +121,9 @@ public class TiltlesListFragment extends Fragment {
                     Toast.makeText(getContext(), "ذخیره سازی انجام شد", Toast.LENGTH_SHORT).show();
                 }
                 else{
-                    // The type dialog is shown only when some answer is 2 and the state's dspType
+                    // The type dialog is shown only when some answer is 2 and the estate's dspType
                     // is "2"; otherwise the flow goes straight to the user photo.
-                    if(serjam && activity.getState().dspType().equalsIgnoreCase("2")){
+                    if(serjam && activity.getEstate().dspType().equalsIgnoreCase("2")){
                         new MaterialDialog.Builder(getContext())
                                 .title( "نوع موارد غیر قابل قبول را انتخاب کنید" )
                                 .items(new ArrayList<String>(Arrays.asList("بایگانی","عودت به ناظر","بازدید مجدد")))

@@ -46,7 +46,7 @@ public class EstateActivity extends BaseActivity implements EstateMvpView {
     final EstateActivity activity = this;
 
     @OnClick(R.id.toolbarRight)
-    void pfClicked() {
+    void pdfClicked() {
         Intent intent = new Intent(EstateActivity.this, PdfActivity.class);
         startActivity(intent);
     }

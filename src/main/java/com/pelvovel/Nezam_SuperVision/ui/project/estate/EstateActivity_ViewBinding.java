@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import com.pelvovel.Nezam_SuperVision.R;
 
 /**
- * Binds EstateActivity views and the toolbarRight click to pfClicked.
+ * Binds EstateActivity views and the toolbarRight click to pdfClicked.
  */
 public class EstateActivity_ViewBinding<T extends EstateActivity> implements Unbinder {
   protected T target;
@@ -27,14 +27,14 @@ public class EstateActivity_ViewBinding<T extends EstateActivity> implements Unb
     target.txtView_gps = Utils.findRequiredViewAsType(source, R.id.estateActivityGpsTextView, "field 'txtView_gps'", TextView.class);
     target.toolbarCenter = Utils.findRequiredViewAsType(source, R.id.toolbarCenter, "field 'toolbarCenter'", TextView.class);
     // The view is kept so unbind can remove its listener.
-    View view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'pfClicked'");
+    View view = Utils.findRequiredView(source, R.id.toolbarRight, "method 'pdfClicked'");
     view2131624073 = view;
     // Debouncing drops a second click arriving in the same frame, so one tap opens one
     // PdfActivity.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.pfClicked();
+        target.pdfClicked();
       }
     });
   }

@@ -58,7 +58,7 @@ public class EstateFormFragment extends Fragment {
      * Any failure, including a null activity, is swallowed, so a failed save shows no message.
      */
     @OnClick(R.id.btn_save)
-    void loginClicked() {
+    void saveClicked() {
         try {
             int isCancel = yesRadioButton.isChecked() ? 1 : 0;
             // The comment is saved only when yes is checked; otherwise an empty string replaces

@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 import com.pelvovel.Nezam_SuperVision.R;
 
 /**
- * Binds the form views and the btn_save click to loginClicked.
+ * Binds the form views and the btn_save click to saveClicked.
  */
 public class EstateFormFragment_ViewBinding<T extends EstateFormFragment> implements Unbinder {
   protected T target;
@@ -41,13 +41,13 @@ public class EstateFormFragment_ViewBinding<T extends EstateFormFragment> implem
     target.yesRadioButton = Utils.findRequiredViewAsType(source, R.id.estateFragmentYesRadioButton, "field 'yesRadioButton'", RadioButton.class);
     target.commentInput = Utils.findRequiredViewAsType(source, R.id.estateFragmentCommentInput, "field 'commentInput'", EditText.class);
     // The save button is kept so unbind can clear its listener.
-    View view = Utils.findRequiredView(source, R.id.btn_save, "method 'loginClicked'");
+    View view = Utils.findRequiredView(source, R.id.btn_save, "method 'saveClicked'");
     view2131624188 = view;
     // Debouncing keeps a double tap from saving twice in one frame.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.loginClicked();
+        target.saveClicked();
       }
     });
   }
