@@ -355,10 +355,10 @@ public class DatabaseHelper {
                         // The per-row mapper is only called for existing rows, so this guard is
                         // not reached for an empty table; the list is then simply empty.
                         if (cursor.getCount() == 0) return null;
-                        Project parentModel = Project.create(Db.ProjectTable.parseCursor(cursor));
+                        Project project = Project.create(Db.ProjectTable.parseCursor(cursor));
                         Cursor cursorTemp;
 
-                        cursorTemp = mDb.query("SELECT * FROM license_image WHERE project_id=" + parentModel.id());
+                        cursorTemp = mDb.query("SELECT * FROM license_image WHERE project_id=" + project.id());
                         if (cursorTemp != null) {
                             cursorTemp.moveToFirst();
 
@@ -369,33 +369,33 @@ public class DatabaseHelper {
                                 // Appends to the list held by the model; licenseImages() must
                                 // return a mutable list, as must the other child lists filled
                                 // below.
-                                parentModel.licenseImages().add(licenseImage.image);
+                                project.licenseImages().add(licenseImage.image);
 
                                 cursorTemp.moveToNext();
                             }
                             cursorTemp.close();
                         }
 
-                        cursorTemp = mDb.query("SELECT * FROM estate WHERE project_id=" + parentModel.id());
+                        cursorTemp = mDb.query("SELECT * FROM estate WHERE project_id=" + project.id());
                         if (cursorTemp != null) {
-                            Estate element;
+                            Estate estate;
                             cursorTemp.moveToFirst();
 
                             for (int i = 0; i < cursorTemp.getCount(); i++) {
-                                element = Estate.create(Db.EstateTable.parseCursor(cursorTemp));
+                                estate = Estate.create(Db.EstateTable.parseCursor(cursorTemp));
 
-                                Cursor secondCursor = mDb.query("SELECT * FROM pdf WHERE estate_id=" + element.id());
+                                Cursor secondCursor = mDb.query("SELECT * FROM pdf WHERE estate_id=" + estate.id());
                                 if (secondCursor != null) {
                                     secondCursor.moveToFirst();
 
-                                    Pdf e;
+                                    Pdf pdf;
                                     if (secondCursor != null) {
                                         secondCursor.moveToFirst();
 
                                         for (int j = 0; j < secondCursor.getCount(); j++) {
-                                            e = Pdf.create(Db.PdfTable.parseCursor(secondCursor));
+                                            pdf = Pdf.create(Db.PdfTable.parseCursor(secondCursor));
 
-                                            element.pdfs().add(e);
+                                            estate.pdfs().add(pdf);
 
                                             secondCursor.moveToNext();
                                         }
@@ -403,15 +403,15 @@ public class DatabaseHelper {
                                 }
                                 secondCursor.close();
 
-                                secondCursor = mDb.query("SELECT * FROM detail WHERE estate_id=" + element.id());
+                                secondCursor = mDb.query("SELECT * FROM detail WHERE estate_id=" + estate.id());
                                 if (secondCursor != null) {
-                                    Detail d2;
+                                    Detail detail;
                                     secondCursor.moveToFirst();
 
                                     for (int j = 0; j < secondCursor.getCount(); j++) {
-                                        d2 = Detail.create(Db.DetailTable.parseCursor(secondCursor));
+                                        detail = Detail.create(Db.DetailTable.parseCursor(secondCursor));
 
-                                        Cursor lastCursor = mDb.query("SELECT * FROM prev_level WHERE detail_id=" + d2.id());
+                                        Cursor lastCursor = mDb.query("SELECT * FROM prev_level WHERE detail_id=" + detail.id());
                                         if (lastCursor != null) {
                                             PrevLevel p;
                                             PrevLevelTitle pt;
@@ -424,7 +424,7 @@ public class DatabaseHelper {
                                                 // level is bound as a parameter because it is text;
                                                 // the numeric detail id is concatenated.
                                                 final Cursor titleCursor = mDb.query("SELECT * FROM prev_level_title " +
-                                                        "WHERE level=? AND detail_id=" + d2.id(), String.valueOf(p.level()));
+                                                        "WHERE level=? AND detail_id=" + detail.id(), String.valueOf(p.level()));
                                                 if (titleCursor != null) {
                                                     titleCursor.moveToFirst();
 
@@ -438,39 +438,39 @@ public class DatabaseHelper {
                                                     titleCursor.close();
                                                 }
 
-                                                d2.prevLevels().add(p);
+                                                detail.prevLevels().add(p);
                                                 lastCursor.moveToNext();
                                             }
                                             lastCursor.close();
                                         }
 
-                                        lastCursor = mDb.query("SELECT * FROM title WHERE detail_id=" + d2.id());
+                                        lastCursor = mDb.query("SELECT * FROM title WHERE detail_id=" + detail.id());
                                         if (lastCursor != null) {
-                                            Title t2;
+                                            Title title;
                                             lastCursor.moveToFirst();
 
                                             for (int k = 0; k < lastCursor.getCount(); k++) {
-                                                t2 = Title.create(Db.TitleTable.parseCursor(lastCursor));
+                                                title = Title.create(Db.TitleTable.parseCursor(lastCursor));
 
-                                                d2.titles().add(t2);
+                                                detail.titles().add(title);
                                                 lastCursor.moveToNext();
                                             }
                                             lastCursor.close();
                                         }
 
-                                        element.detailes().add(d2);
+                                        estate.detailes().add(detail);
                                         secondCursor.moveToNext();
                                     }
                                     secondCursor.close();
                                 }
 
-                                parentModel.estates().add(element);
+                                project.estates().add(estate);
                                 cursorTemp.moveToNext();
                             }
                             cursorTemp.close();
                         }
 
-                        return parentModel;
+                        return project;
                     }
                 });
     }

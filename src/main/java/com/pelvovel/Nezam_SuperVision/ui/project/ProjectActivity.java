@@ -87,11 +87,11 @@ public class ProjectActivity extends BaseActivity implements ProjectMvpView {
                 selectedProjectPosition = groupPosition;
                 selectedEstatePosition = childPosition;
 
-                Project P = baseProjects.get(groupPosition);
+                Project project = baseProjects.get(groupPosition);
 
                 // The same license-date test decides the screen: a non-empty date opens the
                 // estates, otherwise license images must be uploaded first.
-                if (P.licenseDate() != null && !P.licenseDate().isEmpty()) {
+                if (project.licenseDate() != null && !project.licenseDate().isEmpty()) {
                     Intent newIntent = new Intent(ProjectActivity.this, EstateActivity.class);
                     startActivity(newIntent);
 

@@ -81,8 +81,8 @@ public class UploadProfileImagePresenter extends BasePresenter<UploadProfileImag
 
                     // Both branches clear the database, so the server reply, "ok" or otherwise,
                     // does not change the flow.
-                    @Override public void onNext(String aBoolean) {
-                        if (aBoolean != null && aBoolean.equalsIgnoreCase("ok")) {
+                    @Override public void onNext(String result) {
+                        if (result != null && result.equalsIgnoreCase("ok")) {
                             getMvpView().clearDb();
                         } else {
                             getMvpView().clearDb();

@@ -15,11 +15,11 @@ public class EstatePagerAdapter extends FragmentPagerAdapter {
      * Keeps the estate, project and activity given here; getCount and getItem read the estate on
      * every call.
      */
-    public EstatePagerAdapter(android.support.v4.app.FragmentManager fragmentManager, Estate e,Project p,EstateActivity actv) {
+    public EstatePagerAdapter(android.support.v4.app.FragmentManager fragmentManager, Estate estate,Project project,EstateActivity activity) {
         super(fragmentManager);
-        estate = e;
-        project = p;
-        activity = actv;
+        this.estate = estate;
+        this.project = project;
+        this.activity = activity;
     }
 
     @Override

@@ -68,7 +68,7 @@ public class EstatePresenter extends BasePresenter<EstateMvpView> {
                     }
 
                     // Individual emitted projects are ignored; only completion matters.
-                    @Override public void onNext(Project user) {
+                    @Override public void onNext(Project project) {
                     }
                 });
     }
