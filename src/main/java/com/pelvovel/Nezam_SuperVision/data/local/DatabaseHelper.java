@@ -172,7 +172,7 @@ public class DatabaseHelper {
     public void updateTitleImage(TitleImage model, int uploaded) {
         model = TitleImage.setUploaded(model, uploaded);
 
-        final long id = mDb.update("title_image",
+        mDb.update("title_image",
                 Db.TitleImageTable.toContentValues(model),
                 "title_id=? AND detail_id=? AND estate_id=? AND project_id=?",
                 new String[]{
@@ -200,7 +200,7 @@ public class DatabaseHelper {
     }
 
     public void deleteNote(Note model) {
-        final long id = mDb.delete("note", "id=?",
+        mDb.delete("note", "id=?",
                 String.valueOf(model.id));
     }
 
@@ -227,12 +227,6 @@ public class DatabaseHelper {
                         mDb.delete("title", null);
                         mDb.delete("prev_level_title", null);
 
-                        Estate estate;
-                        Pdf pdf;
-                        Detail detail;
-                        Title title;
-                        PrevLevel prevLevel;
-                        PrevLevelTitle prevLevelTitle;
                         // Shared across all levels, so the emit at the end reflects the last write
                         // made for that project, not only the project insert.
                         long result = -1;
@@ -242,14 +236,12 @@ public class DatabaseHelper {
                                     SQLiteDatabase.CONFLICT_REPLACE);
 
                             if (result >= 0 && project.estates() != null) {
-                                for (Estate e : project.estates()) {
-                                    estate = e;
+                                for (Estate estate : project.estates()) {
                                     result = mDb.insert("estate",
                                             Db.EstateTable.toContentValues(estate, project),
                                             SQLiteDatabase.CONFLICT_REPLACE);
                                     if (result >= 0 && estate.detailes() != null) {
-                                        for (Detail d : estate.detailes()) {
-                                            detail = d;
+                                        for (Detail detail : estate.detailes()) {
                                             result = mDb.insert("detail",
                                                     Db.DetailTable.toContentValues(detail, estate),
                                                     SQLiteDatabase.CONFLICT_REPLACE);
@@ -257,10 +249,10 @@ public class DatabaseHelper {
                                             // failed, unlike prev levels below, which check
                                             // result.
                                             if (detail.titles() != null) {
-                                                for (Title t : detail.titles()) {
+                                                for (Title title : detail.titles()) {
                                                     // keep an image already stored locally for this title
-                                                    final Cursor c = mDb.query("SELECT * FROM title_image WHERE title_id=" + t.id() +
-                                                            " AND detail_id=" + d.id() + " AND estate_id=" + e.id() +
+                                                    final Cursor c = mDb.query("SELECT * FROM title_image WHERE title_id=" + title.id() +
+                                                            " AND detail_id=" + detail.id() + " AND estate_id=" + estate.id() +
                                                             " AND project_id=" + project.id());
                                                     String image = "";
                                                     int uploaded = 0;
@@ -273,13 +265,12 @@ public class DatabaseHelper {
                                                     }
                                                     if (c != null) c.close();
                                                     result = mDb.insert("title",
-                                                            Db.TitleTable.toContentValues(t, detail, image, uploaded),
+                                                            Db.TitleTable.toContentValues(title, detail, image, uploaded),
                                                             SQLiteDatabase.CONFLICT_REPLACE);
                                                 }
                                             }
                                             if (result >= 0 && detail.prevLevels() != null) {
-                                                for (PrevLevel p : detail.prevLevels()) {
-                                                    prevLevel = p;
+                                                for (PrevLevel prevLevel : detail.prevLevels()) {
                                                     // A level matching the detail's own level_code is
                                                     // not stored as history; its answers go onto the
                                                     // detail's titles instead.
@@ -288,9 +279,7 @@ public class DatabaseHelper {
                                                                 Db.PrevLevelTable.toContentValues(prevLevel, detail),
                                                                 SQLiteDatabase.CONFLICT_REPLACE);
                                                         if (result >= 0 && prevLevel.titles() != null) {
-                                                            for (PrevLevelTitle pt : prevLevel.titles()) {
-                                                                prevLevelTitle = pt;
-
+                                                            for (PrevLevelTitle prevLevelTitle : prevLevel.titles()) {
                                                                 result = mDb.insert("prev_level_title",
                                                                         Db.PrevLevelTitleTable.toContentValues(prevLevelTitle, prevLevel, detail),
                                                                         SQLiteDatabase.CONFLICT_REPLACE);
@@ -298,9 +287,7 @@ public class DatabaseHelper {
                                                         }
                                                     } else if (prevLevel.titles() != null) {
                                                         // answers of the current level are written onto the detail's titles
-                                                        for (PrevLevelTitle pt : prevLevel.titles()) {
-                                                            prevLevelTitle = pt;
-
+                                                        for (PrevLevelTitle prevLevelTitle : prevLevel.titles()) {
                                                             ContentValues values = new ContentValues();
                                                             int answer = 1;
                                                             String comment = "";
@@ -322,9 +309,7 @@ public class DatabaseHelper {
                                     }
                                     // Runs regardless of the estate insert result and expects
                                     // pdfs() to be non-null.
-                                    for (Pdf p : estate.pdfs()) {
-                                        pdf = p;
-
+                                    for (Pdf pdf : estate.pdfs()) {
                                         result = mDb.insert("pdf",
                                                 Db.PdfTable.toContentValues(pdf, estate),
                                                 SQLiteDatabase.CONFLICT_REPLACE);
@@ -386,19 +371,15 @@ public class DatabaseHelper {
 
                                 Cursor secondCursor = mDb.query("SELECT * FROM pdf WHERE estate_id=" + estate.id());
                                 if (secondCursor != null) {
+                                    Pdf pdf;
                                     secondCursor.moveToFirst();
 
-                                    Pdf pdf;
-                                    if (secondCursor != null) {
-                                        secondCursor.moveToFirst();
+                                    for (int j = 0; j < secondCursor.getCount(); j++) {
+                                        pdf = Pdf.create(Db.PdfTable.parseCursor(secondCursor));
 
-                                        for (int j = 0; j < secondCursor.getCount(); j++) {
-                                            pdf = Pdf.create(Db.PdfTable.parseCursor(secondCursor));
+                                        estate.pdfs().add(pdf);
 
-                                            estate.pdfs().add(pdf);
-
-                                            secondCursor.moveToNext();
-                                        }
+                                        secondCursor.moveToNext();
                                     }
                                 }
                                 secondCursor.close();

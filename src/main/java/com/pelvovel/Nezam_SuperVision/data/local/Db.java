@@ -77,7 +77,7 @@ public class Db {
     public static Profile parseCursor(Cursor cursor) {
       Name name = Name.create(cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_FIRST_NAME)),
               cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_LAST_NAME)));
-      Profile  profile = Profile.builder()
+      return Profile.builder()
               .setName(name)
               .setEmail(cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_EMAIL)))
               .setHexColor(cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_HEX_COLOR)))
@@ -85,7 +85,6 @@ public class Db {
               .setAvatar(cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_AVATAR)))
               .setBio(cursor.getString(cursor.getColumnIndexOrThrow(Db.RibotProfileTable.COLUMN_BIO)))
               .build();
-      return profile;
     }
   }
 
@@ -160,7 +159,7 @@ public class Db {
      */
     public static User parseCursor(Cursor cursor) {
 
-        User  user = User.builder()
+        return User.builder()
                 .setId(cursor.getInt(cursor.getColumnIndexOrThrow(Db.UserTable.COLUMN_ID)))
                 .setDspMemeberId(cursor.getInt(cursor.getColumnIndexOrThrow(Db.UserTable.COLUMN_DspMemeberId)))
                 .setRegCode(cursor.getString(cursor.getColumnIndexOrThrow(Db.UserTable.COLUMN_RegCode)))
@@ -174,7 +173,6 @@ public class Db {
                 .setLng(cursor.getString(cursor.getColumnIndexOrThrow(Db.UserTable.COLUMN_Lng)))
                 .setImei(cursor.getString(cursor.getColumnIndexOrThrow(Db.UserTable.COLUMN_IMEI)))
                 .build();
-        return user;
     }
   }
 

@@ -31,7 +31,6 @@ import com.pelvovel.Nezam_SuperVision.ui.menu.MenuActivity;
 
 import io.nlopez.smartlocation.OnLocationUpdatedListener;
 import io.nlopez.smartlocation.SmartLocation;
-import io.nlopez.smartlocation.location.providers.LocationGooglePlayServicesProvider;
 
 import javax.inject.Inject;
 
@@ -48,8 +47,6 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
     @BindView(R.id.login_txt_loading)        TextView txtView_loading;
     @BindView(R.id.login_txt_gps ) TextView txtView_gps;
     @Inject  LoginPresenter mLoginPresenter;
-    private LocationGooglePlayServicesProvider provider;
-    LoginActivity activity;
     private final static int LOCATION_PERMISSION_ID = 1001;
     //endregion
 
@@ -66,7 +63,6 @@ public class LoginActivity extends BaseActivity implements LoginMvpView {
         mLoginPresenter.attachView(this);
         mLoginPresenter.isUserExistInDb();
 
-         activity=this;
          if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
 
             ActivityCompat.requestPermissions(this,

@@ -215,8 +215,7 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
                             ApiParvanehPic api = new ApiParvanehPic();
                             // The picture name is a random number from 1 to 999, so names can
                             // repeat within a project.
-                            int i1 = r.nextInt(999) + 1;
-                            api.PicName = String.valueOf(i1);
+                            api.PicName = String.valueOf(r.nextInt(999) + 1);
                             api.Pic = image;
                             api.ComplexId = project.id();
                             api.DspCode = String.valueOf(user.regCode());
@@ -591,7 +590,6 @@ public class MenuActivity extends BaseActivity implements MenuMvpView {
      */
     @Override
     public void projectsSynced(List<Project> projects) {
-        baseProjects = new ArrayList<>();
         baseProjects = projects;
         if (baseProjects != null)
             txtViewCount.setText(" " + baseProjects.size() + " ");

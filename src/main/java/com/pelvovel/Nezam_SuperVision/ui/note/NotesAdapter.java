@@ -30,9 +30,9 @@ public class NotesAdapter extends RecyclerView.Adapter<NotesAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            text = (TextView) view.findViewById(R.id.noteListRowTextView);
-            date = (TextView) view.findViewById(R.id.noteListRowTextViewDate);
-            deleteIcon = (ImageView) view.findViewById(R.id.noteListRowImageView);
+            text = view.findViewById(R.id.noteListRowTextView);
+            date = view.findViewById(R.id.noteListRowTextViewDate);
+            deleteIcon = view.findViewById(R.id.noteListRowImageView);
 
             deleteIcon.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -57,13 +57,13 @@ public class ParvanehImageActivity extends BaseActivity implements ParvanehImage
         model.Lng = baseLng;
         model.DspCode = baseUser.regCode();
         // Date is whole seconds since the epoch, not milliseconds.
-        model.Date = (System.currentTimeMillis()/1000L);
+        model.Date = System.currentTimeMillis()/1000L;
         model.Type = "L";
         String phoneInfo = Build.VERSION.RELEASE + "#" + Build.MODEL;
         // The log value is the selected project's id, three literal "0" fields, then the caller's
         // text, all joined by "#"; the whole is prefixed with OS release and device model plus "_",
         // e.g. "9#Pixel_11#0#0#0#Document".
-        value = String.valueOf(baseProjects.get(selectedProjectPosition).id()) + "#" + "0" + "#" + "0" + "#" + "0" + "#" + value;
+        value = baseProjects.get(selectedProjectPosition).id() + "#0#0#0#" + value;
 
         model.Value = phoneInfo + "_" + value;
         mParvanehImagePresenter.insertLog(model);

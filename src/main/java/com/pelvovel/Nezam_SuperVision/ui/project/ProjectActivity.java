@@ -58,7 +58,6 @@ public class ProjectActivity extends BaseActivity implements ProjectMvpView {
 
     @Override
     public void showProjects(List<Project> projectList) {
-        baseProjects = projectList;
         // The cast only works if the presenter passes an ArrayList; another List type throws
         // ClassCastException.
         projects = (ArrayList<Project>) projectList;

@@ -52,7 +52,7 @@ public class ProjectExpandableListAdapter extends BaseExpandableListAdapter {
             // are reused as is.
             convertView = layoutInflater.inflate(R.layout.project_estate_item, null);
         }
-        TextView expandedListTextView = (TextView) convertView
+        TextView expandedListTextView = convertView
                 .findViewById(R.id.projectEstateItemTitle);
         expandedListTextView.setText(expandedListText);
         return convertView;
@@ -90,18 +90,18 @@ public class ProjectExpandableListAdapter extends BaseExpandableListAdapter {
             convertView = layoutInflater.inflate(R.layout.project_list, null);
         }
 
-        TextView listTitleTextView = (TextView) convertView
+        TextView listTitleTextView = convertView
                 .findViewById(R.id.projectListTitle);
         listTitleTextView.setTypeface(null, Typeface.BOLD);
         listTitleTextView.setText(listTitle);
 
-        TextView listOwnerTextView = (TextView) convertView
+        TextView listOwnerTextView = convertView
                 .findViewById(R.id.projectListOwner);
         // The owner is wrapped in parentheses; a null owner shows as "(null)".
         String ownerName = "(" + project.owner() + ")";
         listOwnerTextView.setText(ownerName);
 
-        TextView listMobileTextView = (TextView) convertView
+        TextView listMobileTextView = convertView
                 .findViewById(R.id.projectListMobile);
         listMobileTextView.setText(project.mob());
 

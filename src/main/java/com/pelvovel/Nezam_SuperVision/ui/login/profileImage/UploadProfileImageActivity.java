@@ -36,7 +36,6 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
     Camera camera;
     AlertDialog dialog;
     private User user;
-    private UploadProfileImageActivity uploadProfileImageActivity;
 
     @Override protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -75,10 +75,8 @@ public class ToolsActivity extends BaseActivity implements ToolsMvpView{
                         // Seconds since the epoch, e.g. 1700000000123 ms becomes 1700000000.
                         apiLog.Date = System.currentTimeMillis() / 1000;
                         apiLog.Type = "I";
-                        String phoneInfo = "LogOut";
                         // Yields "<release>#<model>_LogOut", e.g. "9#Pixel 3_LogOut".
-                        phoneInfo = Build.VERSION.RELEASE + "#" + Build.MODEL + "_" + phoneInfo ;
-                        apiLog.Value = phoneInfo;
+                        apiLog.Value = Build.VERSION.RELEASE + "#" + Build.MODEL + "_LogOut";
                         // The log entry is queued before the database is cleared, keeping this
                         // order so the sign-out record is handed over first.
                         mToolsPresenter.insertLog(apiLog);

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -54,10 +52,7 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
     TextView toolbarCenter;
     AlertDialog dialog;
     DetailPagerAdapter adapter;
-    FragmentManager fragmentManager;
     DetailActivity activity;
-    TextView mTextMessage;
-    Fragment fragment;
     Detail detail;
     Estate estate;
     Project project;
@@ -111,14 +106,11 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
 
         dialog = new SpotsDialog(this , R.style.CustomAlertDialogueSyncProjects);
 
-        getIntent();
-
         user = baseUser;
         // The three selected positions must be valid indexes here, or get throws.
         project = baseProjects.get(selectedProjectPosition);
         estate = project.estates().get(selectedEstatePosition);
         detail = baseProjects.get(selectedProjectPosition).estates().get(selectedEstatePosition).detailes().get(selectedDetailPosition);
-        fragmentManager = getSupportFragmentManager();
         setHeaderInfo();
 
 

@@ -2,7 +2,6 @@ package com.pelvovel.Nezam_SuperVision.ui.project.detail;
 
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -29,11 +28,6 @@ public class PrevLevelTitleListAdapter extends BaseAdapter {
 
     public ArrayList<PrevLevelTitle> titles;
     Context mContext;
-    /**
-     * lastFocussedPosition and handler are never read in the code shown.
-     */
-    private int lastFocussedPosition = -1;
-    private Handler handler = new Handler();
 
     public PrevLevelTitleListAdapter(ArrayList<PrevLevelTitle> titles, Context context) {
 

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
-import android.os.Handler;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Base64;
@@ -82,8 +81,6 @@ public class TitleListAdapter extends BaseAdapter {
             }
         }
     }
-    private int lastFocussedPosition = -1;
-    private Handler handler = new Handler();
     @Override
     public View getView(final int position, final View view, ViewGroup viewGroup) {
         View myView;
@@ -145,7 +142,7 @@ public class TitleListAdapter extends BaseAdapter {
                 myView.setBackgroundResource(R.color.veryLightGray);
             }
             // Questions are numbered from 1, for example position 0 shows "1 - " before the title.
-            viewHolder.textViewQuestion.setText(String.valueOf((position + 1) + " - " + title.title()));
+            viewHolder.textViewQuestion.setText((position + 1) + " - " + title.title());
             viewHolder.editTextDescription.setText(title.comment());
 
             if (titles.get(position).image() != null && !titles.get(position).image().isEmpty()) {
@@ -180,7 +177,7 @@ public class TitleListAdapter extends BaseAdapter {
                     // The position is stored so the fragment knows which title gets the photo once
                     // the camera returns.
                     lastImagePosition=position;
-                    new MaterialDialog.Builder((DetailActivity)mContext)
+                    new MaterialDialog.Builder(mContext)
                             .title( "لطفا انتخاب کنید." )
                             .items(new ArrayList<String>(Arrays.asList("گرفتن تصویر جدید","حذف تصویر")))
                             .itemsCallbackSingleChoice(-10, new MaterialDialog.ListCallbackSingleChoice() {
@@ -189,7 +186,7 @@ public class TitleListAdapter extends BaseAdapter {
 
 
                                     if(which==-10){
-                                        Toast.makeText((DetailActivity)mContext,"شما باید یکی از موارد را انتخاب کنید، لطفا دوباره تلاش کنید.",Toast.LENGTH_LONG).show();
+                                        Toast.makeText(mContext,"شما باید یکی از موارد را انتخاب کنید، لطفا دوباره تلاش کنید.",Toast.LENGTH_LONG).show();
                                     }else if(which==0){
                                         try {camera.takePicture();
 

@@ -368,8 +368,6 @@ public class BeginImageFragment extends Fragment {
 
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
 
-                EstateActivity activity = (EstateActivity) getActivity();
-
                 switch (recentId) {
                     case 1:
                         up_image1.setBackground(bitmapDrawable);

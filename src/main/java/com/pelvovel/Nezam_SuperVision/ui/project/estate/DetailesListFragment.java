@@ -14,7 +14,6 @@ import android.widget.Toast;
 import com.pelvovel.Nezam_SuperVision.R;
 import com.pelvovel.Nezam_SuperVision.data.model.Detail;
 import com.pelvovel.Nezam_SuperVision.data.model.Estate;
-import com.pelvovel.Nezam_SuperVision.data.model.User;
 import com.pelvovel.Nezam_SuperVision.ui.project.detail.DetailActivity;
 
 import java.util.ArrayList;
@@ -71,12 +70,8 @@ public class DetailesListFragment extends Fragment {
         }
 
         estateListAdapter = new EstateListAdapter(result, getContext());
-        ListView estateListView = (ListView) v.findViewById(R.id.estateListView);
+        ListView estateListView = v.findViewById(R.id.estateListView);
         estateListView.setAdapter(estateListAdapter);
-        EstateActivity sa= (EstateActivity) getActivity();
-        // Requires the host to be EstateActivity. The user is read from it here but is not used
-        // below.
-        final User user=sa.user;
 
 
         estateListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -38,7 +38,6 @@ import timber.log.Timber;
 public class EstateActivity extends BaseActivity implements EstateMvpView {
 
 
-    EstateListAdapter estateListAdapter;
     EstatePagerAdapter adapter;
     User user;
     Project project;
@@ -133,8 +132,8 @@ public class EstateActivity extends BaseActivity implements EstateMvpView {
 
         setHeaderInfo();
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.estateActivityViewPager);
-        CircleIndicator indicator = (CircleIndicator) findViewById(R.id.estateActivityIndicator);
+        ViewPager viewPager = findViewById(R.id.estateActivityViewPager);
+        CircleIndicator indicator = findViewById(R.id.estateActivityIndicator);
 
         adapter = new EstatePagerAdapter(getSupportFragmentManager(), estate, project, this);
         viewPager.setAdapter(adapter);

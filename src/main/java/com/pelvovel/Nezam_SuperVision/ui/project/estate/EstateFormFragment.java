@@ -85,8 +85,7 @@ public class EstateFormFragment extends Fragment {
      * Takes no arguments; data comes from the host activity in onCreateView.
      */
     public static EstateFormFragment newInstance() {
-        EstateFormFragment estateFormFragment = new EstateFormFragment();
-        return estateFormFragment;
+        return new EstateFormFragment();
     }
 
     @Override
@@ -113,7 +112,7 @@ public class EstateFormFragment extends Fragment {
         commentInput.setText(estate.comment());
         // An infraction of 0, or none, shows as an empty field rather than "0" or "null".
         infractionInput.setText(String.valueOf(estate.infraction()).equals("0") || estate.infraction() == null ? "" : String.valueOf(estate.infraction()));
-        infrastructureInput.setText((estate.infrastructure()));
+        infrastructureInput.setText(estate.infrastructure());
 
         currentNorthInput.setText(estate.currentNorth());
         currentSouthInput.setText(estate.currentSouth());

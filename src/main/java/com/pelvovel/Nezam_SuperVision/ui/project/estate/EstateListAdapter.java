@@ -55,7 +55,7 @@ public class EstateListAdapter extends ArrayAdapter<Detail> {
             viewHolder = new MyViewHolder();
             LayoutInflater inflater = LayoutInflater.from(getContext());
             convertView = inflater.inflate(R.layout.estate_detail_item, parent, false);
-            viewHolder.textViewName = (TextView) convertView.findViewById(R.id.estateListDetailTextView);
+            viewHolder.textViewName = convertView.findViewById(R.id.estateListDetailTextView);
 
             result=convertView;
 

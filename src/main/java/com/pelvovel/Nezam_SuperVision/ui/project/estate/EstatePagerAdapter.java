@@ -15,7 +15,7 @@ public class EstatePagerAdapter extends FragmentPagerAdapter {
      * Keeps the estate, project and activity given here; getCount and getItem read the estate on
      * every call.
      */
-    public EstatePagerAdapter(android.support.v4.app.FragmentManager fragmentManager, Estate estate,Project project,EstateActivity activity) {
+    public EstatePagerAdapter(FragmentManager fragmentManager, Estate estate,Project project,EstateActivity activity) {
         super(fragmentManager);
         this.estate = estate;
         this.project = project;
@@ -24,7 +24,7 @@ public class EstatePagerAdapter extends FragmentPagerAdapter {
 
     @Override
     public int getCount() {
-        if(estate.lat() != null && !estate.lat().equalsIgnoreCase("0") && !estate.lat().equalsIgnoreCase("") && !estate.lat().equalsIgnoreCase("0") )
+        if(estate.lat() != null && !estate.lat().equalsIgnoreCase("0") && !estate.lat().equalsIgnoreCase("") )
             return  4;
         if(estate != null && estate.dspType()!= null && estate.dspType().equalsIgnoreCase("5"))
             return  5;

@@ -53,8 +53,8 @@ public class LicenseFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_license, container, false);
-        TextView textViewHeader = (TextView)v.findViewById(R.id.licenseFragmentHeaderTextView);
-        TextView textViewContent = (TextView)v.findViewById(R.id.licenseFragmentContentTextView);
+        TextView textViewHeader = v.findViewById(R.id.licenseFragmentHeaderTextView);
+        TextView textViewContent = v.findViewById(R.id.licenseFragmentContentTextView);
         textViewHeader.setText(mProject.projectName());
         String licencetext = "";
         // String concatenation turns any null field into the text "null" rather than failing.

@@ -90,7 +90,7 @@ public class PdfActivity extends BaseActivity implements PdfMvpView {
         mPdfPresenter.attachView(this);
         ButterKnife.bind(this);
 
-        listView = (ListView)findViewById(R.id.listView);
+        listView = findViewById(R.id.listView);
 
         Estate e = baseProjects.get(selectedProjectPosition).estates().get(selectedEstatePosition);
         // This cast requires pdfs() to return an ArrayList; any other List type throws

@@ -81,8 +81,8 @@ public class PdfListAdapter extends BaseAdapter {
 
         MyViewHolder viewHolder = new MyViewHolder();
 
-        viewHolder.textViewTitle = (TextView) convertView.findViewById(R.id.pdfTitle);
-        viewHolder.textViewStatus = (TextView) convertView.findViewById(R.id.pdfStatus);
+        viewHolder.textViewTitle = convertView.findViewById(R.id.pdfTitle);
+        viewHolder.textViewStatus = convertView.findViewById(R.id.pdfStatus);
         viewHolder.textViewTitle.setText(nameTitle);
 
         File dir = new File(path);
