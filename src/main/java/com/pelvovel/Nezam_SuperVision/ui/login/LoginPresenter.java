@@ -115,21 +115,21 @@ public class LoginPresenter extends BasePresenter<LoginMvpView>  {
                 if(user!=null&&user.status()!=null)
                 {
                   switch (user.status()) {
-                    case "inactive":
+                    case User.inactiveUser:
                       getMvpView().processInactiveUser(user);
                       break;
-                    case "active":
+                    case User.activeUser:
                       getMvpView().showPasswordForm(user);
                       break;
-                    case "disable":
+                    case User.disabledUser:
                       getMvpView().showError("حساب کاربری شما غیرفعال است.");
                       clearDatabase();
                       break;
-                    case "pending":
+                    case User.pendingUser:
                       getMvpView().showError("لطفا منتظر تایید مدیران باشید");
                       clearDatabase();
                       break;
-                    case "noexist":
+                    case User.noExistUser:
                       getMvpView().showError("چنین کاربری وجود ندارد.");
                       clearDatabase();
                       break;

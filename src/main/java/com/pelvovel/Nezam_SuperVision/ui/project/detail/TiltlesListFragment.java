@@ -188,7 +188,7 @@ public class TiltlesListFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            detail = getArguments().getParcelable("detail");
+            detail = getArguments().getParcelable(ARG_PARAM_DETAIL);
         }
         activity=(DetailActivity)getActivity();
 

@@ -303,7 +303,7 @@ public class BeginImageFragment extends Fragment {
         // onCreate.
         if (mEstate.img1() != null) {
             if (!mEstate.img1().isEmpty()) {
-                // Base64.DEFAULT matches the flag 0 used when encoding in onActivityResult.
+                // Base64.DEFAULT matches the flag used when encoding in onActivityResult.
                 byte[] decodedString = Base64.decode(mEstate.img1(), Base64.DEFAULT);
                 Bitmap decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), decodedByte);
@@ -362,9 +362,9 @@ public class BeginImageFragment extends Fragment {
                 // PNG even though the camera saved a JPEG.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
                 byte[] byte_arr = byteArrayOutputStream.toByteArray();
-                // Flag 0 is Base64.DEFAULT, which wraps lines. BitmapFactory decoding in
-                // onCreateView accepts this output.
-                String img_str = Base64.encodeToString(byte_arr, 0);
+                // Base64.DEFAULT wraps lines. BitmapFactory decoding in onCreateView accepts this
+                // output.
+                String img_str = Base64.encodeToString(byte_arr, Base64.DEFAULT);
 
                 BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), bitmap);
 
