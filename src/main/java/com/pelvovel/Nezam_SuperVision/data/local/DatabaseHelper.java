@@ -121,8 +121,7 @@ public class DatabaseHelper {
     }
 
     /**
-     * Detail, title_image, license_image, note... wait note is cleared; detail, title_image,
-     * license_image and log are left untouched by this reset.
+     * Detail, title_image, license_image and log are left untouched by this reset.
      */
     public Observable<Boolean> clearDatabase() {
         return Observable.create(

@@ -14,7 +14,7 @@ import java.util.List;
 import timber.log.Timber;
 
 /**
- * Immutable AutoValue model read from and written to JSON through Gson; the "with" helpers below
+ * Immutable AutoValue model read from and written to JSON through Gson; the set helpers below
  * never change an instance, they return a copy with one field replaced.
  */
 @AutoValue
