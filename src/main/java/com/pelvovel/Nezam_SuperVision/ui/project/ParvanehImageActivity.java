@@ -147,8 +147,8 @@ public class ParvanehImageActivity extends BaseActivity implements ParvanehImage
             final ImageView imgView = new ImageView(context);
 
             Bitmap decodedByte = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.length);
-            BitmapDrawable ob = new BitmapDrawable(getResources(), decodedByte);
-            imgView.setImageDrawable(ob);
+            BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), decodedByte);
+            imgView.setImageDrawable(bitmapDrawable);
 
             imgView.setLayoutParams(l_param);
 
@@ -181,9 +181,9 @@ public class ParvanehImageActivity extends BaseActivity implements ParvanehImage
 
                 final ImageView imgView = new ImageView(context);
 
-                Bitmap bb = BitmapFactory.decodeByteArray(ba, 0, ba.length);
-                BitmapDrawable ob = new BitmapDrawable(getResources(), bb);
-                imgView.setImageDrawable(ob);
+                Bitmap decodedBitmap = BitmapFactory.decodeByteArray(ba, 0, ba.length);
+                BitmapDrawable bitmapDrawable = new BitmapDrawable(getResources(), decodedBitmap);
+                imgView.setImageDrawable(bitmapDrawable);
 
                 imgView.setLayoutParams(l_param);
 

@@ -73,8 +73,8 @@ public class ProjectActivity extends BaseActivity implements ProjectMvpView {
             }
         }
 
-        ProjectExpandableListAdapter mProjectExpandableListAdapter = new ProjectExpandableListAdapter(this, projectList);
-        project_elv.setAdapter(mProjectExpandableListAdapter);
+        ProjectExpandableListAdapter adapter = new ProjectExpandableListAdapter(this, projectList);
+        project_elv.setAdapter(adapter);
 
         project_elv.setOnChildClickListener(new ExpandableListView.OnChildClickListener() {
             @Override

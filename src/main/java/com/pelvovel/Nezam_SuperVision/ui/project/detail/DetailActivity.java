@@ -189,9 +189,9 @@ public class DetailActivity extends BaseActivity implements DetailMvpView {
 
     protected void setHeaderInfo(){
 
-        Date data = new Date();
+        Date date = new Date();
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(data);
+        calendar.setTime(date);
 
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH);

@@ -54,13 +54,13 @@ public class DetailPresenter extends BasePresenter<DetailMvpView> {
         mDataManager.insertLog(log);
     }
 
-    public void setProjects(List<Project> project) {
+    public void setProjects(List<Project> projects) {
         // Needs an attached view, since the first emitted project calls saveComplete on it.
         checkViewAttached();
         // A new save cancels any earlier one still running.
         RxUtil.unsubscribe(mSubscription);
         // The work runs on the io scheduler and results are delivered on the main thread.
-        mSubscription = mDataManager.setProjects(project)
+        mSubscription = mDataManager.setProjects(projects)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .subscribe(new Subscriber<Project>() {

@@ -58,9 +58,7 @@ public class PrevLevelTitleListAdapter extends BaseAdapter {
         // below is never read back.
         rowView = View.inflate(mContext, R.layout.prev_level_title_item, null);
 
-        // The holder type is TitleListAdapter's; it must have the same three fields as
-        // MyViewHolder here.
-        TitleListAdapter.MyViewHolder viewHolder = new TitleListAdapter.MyViewHolder();
+        MyViewHolder viewHolder = new MyViewHolder();
 
         viewHolder.textViewQuestion = rowView.findViewById(R.id.detailTitleQuestionTextView);
         viewHolder.radioButtonYes = rowView.findViewById(R.id.detailTitleYesRadioButton);
