@@ -72,8 +72,8 @@ public class UploadProfileImageActivity extends BaseActivity implements UploadPr
                 // PNG ignores the quality argument, so the photo is re-encoded losslessly
                 // regardless of the camera's JPEG compression of 75.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, byteArrayOutputStream);
-                byte[] byteArray1 = byteArrayOutputStream.toByteArray();
-                String img1 = Base64.encodeToString(byteArray1, Base64.DEFAULT);
+                byte[] byteArray = byteArrayOutputStream.toByteArray();
+                String img1 = Base64.encodeToString(byteArray, Base64.DEFAULT);
                 // Rebuilds the immutable User with the new photo, the base coordinates and two
                 // fields set to ""; all other fields are carried over.
                 user = User.create(user.id(), user.dspMemeberId(), user.regCode(), user.status(), img1, "", user.password(), "", user.imgDate(), String.valueOf(baseLat), String.valueOf(baseLng), user.imei());
