@@ -18,7 +18,6 @@ import com.pelvovel.Nezam_SuperVision.R;
 import com.pelvovel.Nezam_SuperVision.data.model.Estate;
 import com.pelvovel.Nezam_SuperVision.data.model.Project;
 import com.pelvovel.Nezam_SuperVision.data.model.SendViewModels.ApiLogVm;
-import com.pelvovel.Nezam_SuperVision.data.model.User;
 import com.pelvovel.Nezam_SuperVision.ui.base.BaseActivity;
 import com.pelvovel.Nezam_SuperVision.util.CalendarTool;
 
@@ -39,7 +38,6 @@ public class EstateActivity extends BaseActivity implements EstateMvpView {
 
 
     EstatePagerAdapter adapter;
-    User user;
     Project project;
     Estate estate;
     final EstateActivity activity = this;
@@ -126,7 +124,6 @@ public class EstateActivity extends BaseActivity implements EstateMvpView {
 
         // These cached fields hold the objects as they were on entry; later saves replace the
         // estate in the list but not this field.
-        user = baseUser;
         project = baseProjects.get(selectedProjectPosition);
         estate = baseProjects.get(selectedProjectPosition).estates().get(selectedEstatePosition);
 
